@@ -1,0 +1,765 @@
+package com.obteza.taki.taki;
+
+import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Color;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.b;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.h;
+
+import java.util.Locale;
+import java.util.Random;
+
+/**
+ * This is the adjective quiz screen. Each question shows text from questionBank.getMeaning next to
+ * four synonym choices, and a pick is correct when it matches currentAnswer. The score decides
+ * both which question comes next and when a level dialog opens.
+ */
+public class Mainadjectives extends AppCompatActivity {
+    MediaPlayer clickSound;
+    MediaPlayer victorySound;
+    MediaPlayer correctSound;
+    MediaPlayer wrongSound;
+    MediaPlayer backgroundMusic;
+    TextView correctText;
+    TextView feedbackText;
+
+    TextView timerText;
+    CountDownTimer countDownTimer;
+    boolean timerRunning;
+    boolean backgroundMusicPlaying; // Track background music playback state
+    private long timeLeftMillis;
+
+    TextView coinsText;
+    TextView scoreText;
+    Random random;
+    public ImageView soundOnIcon;
+    public ImageView soundOffIcon;
+    private h interstitialAd;
+    private long lastBackPressTime;
+    private AdjectiveDictionary questionBank = new AdjectiveDictionary();
+    private String currentAnswer;
+    /**
+     * This counter and score both start at 0, both rise on every correct answer and both fall on
+     * every wrong one. So correctCount always equals score and can go negative.
+     */
+    private int correctCount = 0;
+    private int questionCount = questionBank.meanings.length;
+    Button answer1Button;
+    Button answer2Button;
+    Button answer3Button;
+    Button answer4Button;
+    /**
+     * This value is both the question index passed to showQuestion and the value
+     * checkLevelProgress tests. It drops by 1 for each wrong answer, and the round ends at -5.
+     */
+    int score = 0;
+    int unusedCount = 0;
+    TextView questionText;
+
+    /**
+     * Releasing the player and setting it to null makes later calls do nothing. Any other code
+     * that touches backgroundMusic afterwards has to check it for null.
+     */
+    private void stopBackgroundMusic() {
+        if (backgroundMusic != null) {
+            backgroundMusic.release(); // Release the MediaPlayer
+            backgroundMusic = null; // Set to null to ensure it's not reused
+            backgroundMusicPlaying = false; // Update music playback state
+        }
+    }
+
+    /**
+     * The index passed in is always the current score, so the question on screen follows the score
+     * rather than a separate counter. For example, a wrong answer at score 5 drops it to 4; the
+     * next correct answer raises it back to 5 and shows question 5 again. Each button is also
+     * reset to buttonlay, which clears the green or red marking left by the last answer.
+     */
+    private void showQuestion(int questionNumber) {
+        questionText.setText(questionBank.getMeaning(questionNumber));
+        answer1Button.setText(questionBank.getFirstSynonym(questionNumber));
+        answer1Button.setBackground(getResources().getDrawable(R.drawable.buttonlay));
+        answer2Button.setText(questionBank.getSecondSynonym(questionNumber));
+        answer2Button.setBackground(getResources().getDrawable(R.drawable.buttonlay));
+        answer3Button.setText(questionBank.getThirdSynonym(questionNumber));
+        answer3Button.setBackground(getResources().getDrawable(R.drawable.buttonlay));
+        answer4Button.setText(questionBank.getFourthSynonym(questionNumber));
+        answer4Button.setBackground(getResources().getDrawable(R.drawable.buttonlay));
+        // The answer handlers compare against currentAnswer, so it has to change together with the
+        // four button texts.
+        currentAnswer = questionBank.getWord(questionNumber);
+    }
+
+    /**
+     * A level ends every 12 points: 12, 24, and so on up to 120, ten in all. The checks use exact
+     * equality, so a score that drops below a threshold and climbs back to it shows that dialog
+     * again. Each branch releases the background music before its dialog opens.
+     */
+    private void checkLevelProgress() {
+        if (score == 12) {
+            stopBackgroundMusic();
+            showLevel1Dialog();
+        }
+        if (score == 24) {
+            stopBackgroundMusic();
+            showLevel2Dialog();
+        }
+        if (score == 36) {
+            stopBackgroundMusic();
+            showLevel3Dialog();
+        }
+        if (score == 48) {
+            stopBackgroundMusic();
+            showLevel4Dialog();
+        }
+        if (score == 60) {
+            stopBackgroundMusic();
+            showLevel5Dialog();
+        }
+        if (score == 72) {
+            stopBackgroundMusic();
+            showLevel6Dialog();
+        }
+        if (score == 84) {
+            stopBackgroundMusic();
+            showLevel7Dialog();
+        }
+        if (score == 96) {
+            stopBackgroundMusic();
+            showLevel8Dialog();
+
+        }
+        // Score 108 opens showLevel10Dialog, which goes on with showQuestion. Score 120 opens
+        // showLevel9Dialog, the only one that starts a new instance of this activity instead.
+        if (score == 108) {
+            stopBackgroundMusic();
+            showLevel10Dialog();
+
+        }
+        if (score == 120) {
+            stopBackgroundMusic();
+            showLevel9Dialog();
+
+        }
+    }
+
+    /**
+     * Every level dialog follows the same pattern: it inflates its own layout, plays victorySound
+     * and registers a click listener that resumes play.
+     */
+    private void showLevel1Dialog() {
+        b.a alertDialog = new b.a(this);
+        View view = LayoutInflater.from(this).inflate(R.layout.level1, null);
+        TextView title = (TextView) view.findViewById(R.id.title);
+        TextView message = (TextView) view.findViewById(R.id.lol);
+        ImageButton imageView = (ImageButton) view.findViewById(R.id.image);
+        title.setText("المستوى الاول");
+        message.setText("رائع!" + System.getProperty("line.separator") + "تم اجتياز المستوى الاول بنجاح");
+        imageView.setImageResource(R.drawable.ic_beenher);
+        victorySound.start();
+        // The listener shows the question at the current score again, which also resets all four
+        // button backgrounds.
+        alertDialog.a("المستوى الثاني", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                clickSound.start();
+                showQuestion(score);
+            }
+        });
+        alertDialog.b(view);
+        alertDialog.c();
+    }
+
+    private void showLevel2Dialog() {
+        b.a alertDialog = new b.a(this);
+        View view = LayoutInflater.from(this).inflate(R.layout.level2, null);
+        TextView title = (TextView) view.findViewById(R.id.title);
+        TextView message = (TextView) view.findViewById(R.id.lol);
+        ImageButton imageView = (ImageButton) view.findViewById(R.id.image);
+        title.setText("المستوى الثاني");
+        message.setText("رائع!" + System.getProperty("line.separator") + "تم اجتياز المستوى الثاني بنجاح");
+        imageView.setImageResource(R.drawable.ic_beenher);
+        victorySound.start();
+        alertDialog.a("المستوى الثالث", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                clickSound.start();
+                showQuestion(score);
+            }
+        });
+        alertDialog.b(view);
+        alertDialog.c();
+    }
+
+    private void showLevel3Dialog() {
+        b.a alertDialog = new b.a(this);
+        View view = LayoutInflater.from(this).inflate(R.layout.level3, null);
+        TextView title = (TextView) view.findViewById(R.id.title);
+        TextView message = (TextView) view.findViewById(R.id.lol);
+        ImageButton imageView = (ImageButton) view.findViewById(R.id.image);
+        title.setText("المستوى الثالث");
+        message.setText("رائع!" + System.getProperty("line.separator") + "تم اجتياز المستوى الثالث بنجاح");
+        imageView.setImageResource(R.drawable.ic_beenher);
+        victorySound.start();
+        alertDialog.a("المستوى الرابع", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                clickSound.start();
+                showQuestion(score);
+            }
+        });
+        alertDialog.b(view);
+        alertDialog.c();
+    }
+
+    private void showLevel4Dialog() {
+        b.a alertDialog = new b.a(this);
+        View view = LayoutInflater.from(this).inflate(R.layout.level4, null);
+        TextView title = (TextView) view.findViewById(R.id.title);
+        TextView message = (TextView) view.findViewById(R.id.lol);
+        ImageButton imageView = (ImageButton) view.findViewById(R.id.image);
+        title.setText("المستوى الرابع");
+        message.setText("رائع!" + System.getProperty("line.separator") + "تم اجتياز المستوى الرابع بنجاح");
+        imageView.setImageResource(R.drawable.ic_beenher);
+        victorySound.start();
+        alertDialog.a("المستوى الخامس", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                clickSound.start();
+                showQuestion(score);
+            }
+        });
+        alertDialog.b(view);
+        alertDialog.c();
+    }
+
+    private void showLevel5Dialog() {
+        b.a alertDialog = new b.a(this);
+        View view = LayoutInflater.from(this).inflate(R.layout.level5, null);
+        TextView title = (TextView) view.findViewById(R.id.title);
+        TextView message = (TextView) view.findViewById(R.id.lol);
+        ImageButton imageView = (ImageButton) view.findViewById(R.id.image);
+        title.setText("المستوى الخامس");
+        message.setText("رائع!" + System.getProperty("line.separator") + "تم اجتياز المستوى الخامس بنجاح");
+        imageView.setImageResource(R.drawable.ic_beenher);
+        victorySound.start();
+        alertDialog.a("المستوى السادس", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                clickSound.start();
+                showQuestion(score);
+            }
+        });
+        alertDialog.b(view);
+        alertDialog.c();
+    }
+    private void showLevel6Dialog() {
+        b.a alertDialog = new b.a(this);
+        View view = LayoutInflater.from(this).inflate(R.layout.level6, null);
+        TextView title = (TextView) view.findViewById(R.id.title);
+        TextView message = (TextView) view.findViewById(R.id.lol);
+        ImageButton imageView = (ImageButton) view.findViewById(R.id.image);
+        title.setText("المستوى السادس");
+        message.setText("رائع!" + System.getProperty("line.separator") + "تم اجتياز المستوى السادس بنجاح");
+        imageView.setImageResource(R.drawable.ic_beenher);
+        victorySound.start();
+        alertDialog.a("المستوى السابع", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                clickSound.start();
+                showQuestion(score);
+            }
+        });
+        alertDialog.b(view);
+        alertDialog.c();
+    }
+
+    private void showLevel7Dialog() {
+        b.a alertDialog = new b.a(this);
+        View view = LayoutInflater.from(this).inflate(R.layout.level7, null);
+        TextView title = (TextView) view.findViewById(R.id.title);
+        TextView message = (TextView) view.findViewById(R.id.lol);
+        ImageButton imageView = (ImageButton) view.findViewById(R.id.image);
+        title.setText("المستوى السابع");
+        message.setText("رائع!" + System.getProperty("line.separator") + "تم اجتياز المستوى السابع بنجاح");
+        imageView.setImageResource(R.drawable.ic_beenher);
+        victorySound.start();
+        alertDialog.a("المستوى الثامن", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                clickSound.start();
+                showQuestion(score);
+            }
+        });
+        alertDialog.b(view);
+        alertDialog.c();
+    }
+
+    private void showLevel8Dialog() {
+        b.a alertDialog = new b.a(this);
+        View view = LayoutInflater.from(this).inflate(R.layout.level8, null);
+        TextView title = (TextView) view.findViewById(R.id.title);
+        TextView message = (TextView) view.findViewById(R.id.lol);
+        ImageButton imageView = (ImageButton) view.findViewById(R.id.image);
+        title.setText("المستوى الثامن");
+        message.setText("رائع!" + System.getProperty("line.separator") + "تم اجتياز المستوى الثامن بنجاح");
+        imageView.setImageResource(R.drawable.ic_beenher);
+        victorySound.start();
+        alertDialog.a("المستوى التاسع", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                clickSound.start();
+                showQuestion(score);
+            }
+        });
+        alertDialog.b(view);
+        alertDialog.c();
+    }
+
+    private void showLevel9Dialog() {
+        b.a alertDialog = new b.a(this);
+        View view = LayoutInflater.from(this).inflate(R.layout.level9, null);
+        TextView title = (TextView) view.findViewById(R.id.title);
+        TextView message = (TextView) view.findViewById(R.id.lol);
+        ImageButton imageView = (ImageButton) view.findViewById(R.id.image);
+        title.setText("المستوى العاشر");
+        message.setText("رائع!" + System.getProperty("line.separator") + "شكرا على تجريب لعبتنا نتمى انك استفدت");
+        imageView.setImageResource(R.drawable.ic_beenher);
+        victorySound.start();
+        alertDialog.a("المستوى االاخير", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                clickSound.start();
+                // This starts a new instance of this activity, which begins again at score 0 with
+                // its own timer and music. The current instance is not finished.
+                startActivity(new Intent(getApplicationContext(),Mainadjectives.class));
+
+            }
+        });
+        alertDialog.b(view);
+        alertDialog.c();
+    }
+
+    private void showLevel10Dialog() {
+        b.a alertDialog = new b.a(this);
+        View view = LayoutInflater.from(this).inflate(R.layout.level10, null);
+        TextView title = (TextView) view.findViewById(R.id.title);
+        TextView message = (TextView) view.findViewById(R.id.lol);
+        ImageButton imageView = (ImageButton) view.findViewById(R.id.image);
+        title.setText("المستوى التاسع");
+        message.setText("رائع!" + System.getProperty("line.separator") + "تم اجتياز المستوى التاسع بنجاح");
+        imageView.setImageResource(R.drawable.ic_beenher);
+        victorySound.start();
+        alertDialog.a("المستوى الاخير", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                clickSound.start();
+                showQuestion(score);
+            }
+        });
+        alertDialog.b(view);
+
+        alertDialog.c();
+    }
+
+    /**
+     * This opens when score reaches -5. Because correctCount tracks score, the total printed here
+     * is -5.
+     */
+    private void showGameOverDialog() {
+        b.a alertDialog = new b.a(this);
+        View customView = LayoutInflater.from(this).inflate(R.layout.customlayout, null);
+        TextView title = (TextView) customView.findViewById(R.id.title);
+        TextView message = (TextView) customView.findViewById(R.id.lol);
+        ImageButton imageView = (ImageButton) customView.findViewById(R.id.image);
+        title.setText("محاولة مرة اخرى");
+        message.setText("الرصيد :" +String.valueOf(correctCount) + System.getProperty("line.separator") + "هل تريد اللعب مرة اخرى او الخروج");
+        imageView.setImageResource(R.drawable.ic_beenher);
+        alertDialog.a("العب", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                clickSound.start();
+                // MainActivity is started without finishing this one, so this instance stays on
+                // the back stack.
+                startActivity(new Intent(getApplicationContext(),MainActivity.class));
+                // The music may already have been released after a level or when muted
+                if (backgroundMusic != null) {
+                    backgroundMusic.reset();
+                }
+                answer1Button.setBackground(getResources().getDrawable(R.drawable.buttonlay));
+                answer2Button.setBackground(getResources().getDrawable(R.drawable.buttonlay));
+                answer3Button.setBackground(getResources().getDrawable(R.drawable.buttonlay));
+                answer4Button.setBackground(getResources().getDrawable(R.drawable.buttonlay));
+
+            }
+        });
+        alertDialog.b("خروج", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                clickSound.start();
+                // finish() only schedules the activity's destruction, so the music release after
+                // it still runs in this handler.
+                finish();
+                stopBackgroundMusic();
+
+            }
+        });
+        alertDialog.b(customView);
+        alertDialog.c();
+    }
+
+    private void startTimer() {
+        // timeLeftMillis still holds its default of 0 when onCreate calls this, so the countdown
+        // is created with a length of 0 ms.
+        countDownTimer = new CountDownTimer(timeLeftMillis, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                timeLeftMillis = millisUntilFinished;
+                updateTimerText();
+            }
+
+            @Override
+            public void onFinish() {
+                timerRunning = false;
+            }
+        }.start();
+        timerRunning = true;
+    }
+
+    /**
+     * The guard holds as long as no tick has written a nonzero value into timeLeftMillis.
+     * CountDownTimer.start() reuses the length given to the constructor, so cancel followed by
+     * start runs the same countdown again from the top.
+     */
+    private void resetTimer() {
+        if (timeLeftMillis == 0) {
+            countDownTimer.cancel();
+            countDownTimer.start(); // Reset the timer and start again
+        }
+    }
+
+
+    /**
+     * For example, 65000 ms gives 65 s, shown as 01:05. Integer division drops the leftover
+     * milliseconds.
+     */
+    private void updateTimerText() {
+        int minutes = (int) (timeLeftMillis / 1000) / 60;
+        int seconds = (int) (timeLeftMillis / 1000) % 60;
+        String timeLeftFormatted = String.format(Locale.getDefault(),
+                "%02d:%02d", minutes, seconds);
+        timerText.setText(timeLeftFormatted);
+
+        // Change text color dynamically
+        if (timeLeftMillis < 7000) {
+            // Anything under 7000 ms, which shows as 00:06 or less, turns red. At exactly 7000 ms
+            // the display reads 00:07 and stays black.
+            timerText.setTextColor(Color.RED);
+        } else {
+            timerText.setTextColor(Color.BLACK);
+        }
+    }
+
+    public void showInterstitialAd() {
+        if (interstitialAd.a()) {
+            interstitialAd.b();
+        }
+    }
+
+    public void onBackPressed() {
+        // lastBackPressTime starts at 0, so the first press always goes to the toast branch. A
+        // second press within 1000 ms of it leaves the activity.
+        if (lastBackPressTime + 1000 > System.currentTimeMillis()) {
+            super.onBackPressed();
+            stopBackgroundMusic(); // Stop the music
+
+        } else {
+            Toast.makeText(this, "اضغط مرتين للخروج", Toast.LENGTH_LONG).show();
+            // Only the press that shows the toast restarts the one-second window. The press that
+            // exits does not.
+            lastBackPressTime = System.currentTimeMillis();
+
+        }
+    }
+
+    /**
+     * startTimer runs before timerText is looked up. This works because CountDownTimer delivers
+     * onTick through the main thread's message queue, so the first tick arrives after onCreate has
+     * returned and timerText is set.
+     */
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        startTimer();
+
+        coinsText = (TextView) findViewById(R.id.textcoins);
+        victorySound = MediaPlayer.create(this, R.raw.victory);
+
+
+        timerText = findViewById(R.id.textcounter);
+        correctText = findViewById(R.id.textcorrect);
+        c_2 adRequest1 = new c_2.a().a(); // Build an ad request
+        interstitialAd = new h(this);
+        interstitialAd.a(getString(R.string.admob_id));
+        interstitialAd.a(adRequest1);
+
+        interstitialAd.a(new a_2() {
+            @Override
+            public void a() {
+                showInterstitialAd();
+            }
+        });
+        random = new Random();
+        correctSound = MediaPlayer.create(this, R.raw.correctsound);
+        wrongSound = MediaPlayer.create(this, R.raw.wronganwser);
+        backgroundMusic = MediaPlayer.create(this, R.raw.gamesound);
+        // Looping is turned on after playback starts. The track then repeats until a level dialog
+        // or the sound icon releases it.
+        backgroundMusic.start();
+        backgroundMusic.setLooping(true);
+        correctText.setText("");
+        // Sound on and off icons
+        soundOnIcon = (ImageView) findViewById(R.id.imagesoundon);
+        soundOffIcon = (ImageView) findViewById(R.id.imagesoundoff);
+
+        coinsText = (TextView) findViewById(R.id.textcoins);
+        feedbackText = (TextView) findViewById(R.id.textViewcomplement);
+        feedbackText.setText("");
+        answer1Button = (Button) findViewById(R.id.answer1);
+        answer2Button = (Button) findViewById(R.id.answer2);
+        answer3Button = (Button) findViewById(R.id.answer3);
+        answer4Button = (Button) findViewById(R.id.answer4);
+        scoreText = (TextView) findViewById(R.id.score);
+        scoreText.setText("الاجابات الصحيحة :");
+        questionText = (TextView) findViewById(R.id.question);
+        // This needs questionText and the four answer buttons, which are looked up just above.
+        showQuestion(score);
+        clickSound = MediaPlayer.create(this, R.raw.sound);
+
+        View.OnClickListener clickListener = new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (view.getId() == soundOnIcon.getId()) {
+                    // If the user clicked on the sound-on icon, turn off the sound
+                    stopBackgroundMusic();
+
+                    // Show the sound-off icon
+                    soundOnIcon.setBackground(getResources().getDrawable(R.drawable.ic_soundoff));
+                    soundOffIcon.setVisibility(View.VISIBLE);
+                } else if (view.getId() == soundOffIcon.getId()) {
+                    soundOffIcon.setBackground(getResources().getDrawable(R.drawable.ic_soundon));
+                    backgroundMusic.reset();
+                }
+            }
+        };
+        soundOnIcon.setOnClickListener(clickListener);
+
+        answer1Button.setOnClickListener(new View.OnClickListener() {
+            // View.setBackground, used in this handler, was added in API level 16.
+            @TargetApi(16)
+            public void onClick(View view) {
+                clickSound.start();
+                if (answer1Button.getText() == currentAnswer) {
+                    correctSound.start();
+                    feedbackText.setText("رائع!");
+                    score++;
+                    coinsText.setText(String.valueOf(score));
+                    answer1Button.setBackground(getResources().getDrawable(R.drawable.greenlayoutfff1));
+                    correctCount++; // Increment the number of correct answers
+                    scoreText.setText("الاجابات الصحيحة : " + correctCount);
+                    // This runs after score++ so that a threshold is tested on the answer that
+                    // reaches it. The next question is then loaded under any level dialog that
+                    // opened.
+                    checkLevelProgress();
+                    showQuestion(score);
+                    correctText.setText("");
+                    resetTimer();
+                } else {
+                    answer1Button.setBackground(getResources().getDrawable(R.drawable.greenlayoutfff12));
+                    wrongSound.start();
+                    feedbackText.setText("حاول!");
+                    score--;
+                    coinsText.setText(String.valueOf(score));
+                    correctCount--; // Decrement the number of correct answers
+                    scoreText.setText("الاجابات الصحيحة : " + correctCount);
+                    // A wrong answer does not advance the question. The correct word is shown here
+                    // and cleared again by the next correct answer.
+                    correctText.setText("الاجابة : " + currentAnswer);
+                    correctText.setVisibility(View.VISIBLE);
+                    resetTimer();
+                    // The score changes by exactly 1 per answer, so it cannot step past -5. The
+                    // dialog opens only on the answer that moves it from -4 to -5.
+                    if (score == -5) {
+                        showGameOverDialog();
+                    }
+                }
+            }
+        });
+        answer2Button.setOnClickListener(new View.OnClickListener() {
+            @TargetApi(16)
+            public void onClick(View view) {
+                clickSound.start();
+                if (answer2Button.getText() == currentAnswer) {
+                    correctSound.start();
+                    feedbackText.setText("رائع!");
+                    correctCount++;
+                    score++;
+                    coinsText.setText(String.valueOf(score));
+                    answer2Button.setBackground(getResources().getDrawable(R.drawable.greenlayoutfff1));
+                    scoreText.setText("الاجابات الصحيحة : " + correctCount);
+                    checkLevelProgress();
+                    showQuestion(score);
+                    correctText.setText("");
+                    resetTimer();
+                } else {
+                    answer2Button.setBackground(getResources().getDrawable(R.drawable.greenlayoutfff12));
+                    wrongSound.start();
+                    feedbackText.setText("حاول!");
+                    score--;
+                    coinsText.setText(String.valueOf(score));
+                    correctCount--; // Decrement the number of correct answers
+                    scoreText.setText("الاجابات الصحيحة : " + correctCount);
+                    correctText.setText("الاجابة : " + currentAnswer);
+                    correctText.setVisibility(View.VISIBLE);
+                    resetTimer();
+
+                    if (score == -5) {
+                        showGameOverDialog();
+
+                    }
+                }
+            }
+        });
+        answer3Button.setOnClickListener(new View.OnClickListener() {
+            @TargetApi(16)
+            public void onClick(View view) {
+                clickSound.start();
+                if (answer3Button.getText() == currentAnswer) {
+                    correctSound.start();
+                    feedbackText.setText("رائع!");
+                    answer3Button.setBackground(getResources().getDrawable(R.drawable.greenlayoutfff1));
+                    correctCount++;
+                    score++;
+                    coinsText.setText(String.valueOf(score));
+                    scoreText.setText("الاجابات الصحيحة : " + correctCount);
+                    checkLevelProgress();
+                    showQuestion(score);
+                    correctText.setText("");
+                    resetTimer();
+                } else {
+                    answer3Button.setBackground(getResources().getDrawable(R.drawable.greenlayoutfff12));
+                    wrongSound.start();
+                    feedbackText.setText("حاول!");
+                    score--;
+                    coinsText.setText(String.valueOf(score));
+                    correctCount--; // Decrement the number of correct answers
+                    scoreText.setText("الاجابات الصحيحة : " + correctCount);
+                    correctText.setText("الاجابة : " + currentAnswer);
+                    correctText.setVisibility(View.VISIBLE);
+                    resetTimer();
+
+                    if (score == -5) {
+                        showGameOverDialog();
+
+                    }
+                }
+            }
+        });
+        answer4Button.setOnClickListener(new View.OnClickListener() {
+            @TargetApi(16)
+            public void onClick(View view) {
+                clickSound.start(); // play sound
+                if (answer4Button.getText() == currentAnswer) {
+                    correctSound.start();
+                    feedbackText.setText("رائع!");
+                    correctCount++;
+                    score++;
+                    coinsText.setText(String.valueOf(score));
+                    answer4Button.setBackground(getResources().getDrawable(R.drawable.greenlayoutfff1));
+                    scoreText.setText("الاجابات الصحيحة : " + correctCount);
+                    checkLevelProgress();
+                    showQuestion(score);
+                    correctText.setText("");
+                    resetTimer();
+                } else {
+                    answer4Button.setBackground(getResources().getDrawable(R.drawable.greenlayoutfff12));
+                    wrongSound.start();
+                    feedbackText.setText("حاول!");
+                    score--;
+                    coinsText.setText(String.valueOf(score));
+                    correctCount--; // Decrement the number of correct answers
+                    scoreText.setText("الاجابات الصحيحة : " + correctCount);
+                    correctText.setText("الاجابة : " + currentAnswer);
+                    correctText.setVisibility(View.VISIBLE);
+                    resetTimer();
+
+                    if (score == -5) {
+                        showGameOverDialog();
+
+                    }
+                }
+            }
+        });
+    }
+
+
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menuitemy, menu);
+        return true;
+    }
+
+    /**
+     * startTimer assigns countDownTimer at the top of onCreate, so for any instance that got that
+     * far, both the cancel and the music release run here.
+     */
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            stopBackgroundMusic();
+        }
+    }
+
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.moreapps:
+                try {
+                    //Open the app page in the Play Store app
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.wordgame")));
+                } catch (ActivityNotFoundException e) {
+                    //If no Play Store app is available, go to regular page on Play Store
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.wordgame")));
+                }
+                break;
+            case R.id.contact:
+                Intent email = new Intent(Intent.ACTION_SEND);
+                email.setType("message/rfc822");
+                startActivity(Intent.createChooser(email, "Send Email"));
+                break;
+            case R.id.share:
+                Intent sendIntent = new Intent(Intent.ACTION_VIEW);
+                sendIntent.setType("text/plain");
+                startActivity(Intent.createChooser(sendIntent, "Share on Facebook"));
+                break;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}
