@@ -37,9 +37,9 @@ public class MainActivity extends AppCompatActivity {
     Button answerButton2;
     Button answerButton3;
     Button answerButton4;
-    private com.obteza.taki.taki.QuestionBank verbTable = new com.obteza.taki.taki.QuestionBank();
+    private com.obteza.taki.taki.ArabicVerbTable verbTable = new com.obteza.taki.taki.ArabicVerbTable();
     private int correctCount = 0;
-    private int totalQuestions = verbTable.questions.length;
+    private int totalQuestions = verbTable.meanings.length;
     private String correctAnswer;
     private long timeLeft;
     TextView correctCountText;
@@ -80,16 +80,16 @@ public class MainActivity extends AppCompatActivity {
      * left by the previous answer.
      */
     private void showQuestion(int progress) {
-        questionText.setText(verbTable.getQuestion(progress));
-        answerButton1.setText(verbTable.getChoice1(progress));
+        questionText.setText(verbTable.getEntry(progress));
+        answerButton1.setText(verbTable.getFirstForm(progress));
         answerButton1.setBackground(getResources().getDrawable(R.drawable.buttonlay));
-        answerButton2.setText(verbTable.getChoice2(progress));
+        answerButton2.setText(verbTable.getSecondForm(progress));
         answerButton2.setBackground(getResources().getDrawable(R.drawable.buttonlay));
-        answerButton3.setText(verbTable.getChoice3(progress));
+        answerButton3.setText(verbTable.getThirdForm(progress));
         answerButton3.setBackground(getResources().getDrawable(R.drawable.buttonlay));
-        answerButton4.setText(verbTable.getChoice4(progress));
+        answerButton4.setText(verbTable.getFourthForm(progress));
         answerButton4.setBackground(getResources().getDrawable(R.drawable.buttonlay));
-        correctAnswer = verbTable.getCorrectAnswer(progress);
+        correctAnswer = verbTable.getVerb(progress);
     }
     private void checkLevelUnlock() {
         // Levels end every 37 correct-answer steps of progress, from 37 up to 370 (37 × 10). Each
@@ -160,15 +160,15 @@ public class MainActivity extends AppCompatActivity {
 
         // The button replays the click sound and redisplays the question at the current progress.
         // That is the same index checkLevelUnlock was called with.
-        builder.a("المستوى الثاني", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("المستوى الثاني", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 clickSound.start();
                 showQuestion(progress);
             }
         });
-        builder.b(view);
-        builder.c();
+        builder.setView(view);
+        builder.show();
     } private void showLevel2Dialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LayoutInflater inflater = LayoutInflater.from(this);
@@ -185,15 +185,15 @@ public class MainActivity extends AppCompatActivity {
 
         victorySound.start();
 
-        builder.a("المستوى الثالث", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("المستوى الثالث", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 clickSound.start();
                 showQuestion(progress);
             }
         });
-        builder.b(view);
-        builder.c();
+        builder.setView(view);
+        builder.show();
     }private void showLevel3Dialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LayoutInflater inflater = LayoutInflater.from(this);
@@ -210,15 +210,15 @@ public class MainActivity extends AppCompatActivity {
 
         victorySound.start();
 
-        builder.a("المستوى الرابع", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("المستوى الرابع", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 clickSound.start();
                 showQuestion(progress);
             }
         });
-        builder.b(view);
-        builder.c();
+        builder.setView(view);
+        builder.show();
     }private void showLevel4Dialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LayoutInflater inflater = LayoutInflater.from(this);
@@ -235,15 +235,15 @@ public class MainActivity extends AppCompatActivity {
 
         victorySound.start();
 
-        builder.a("المستوى الخامس", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("المستوى الخامس", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 clickSound.start();
                 showQuestion(progress);
             }
         });
-        builder.b(view);
-        builder.c();
+        builder.setView(view);
+        builder.show();
     }
     private void showLevel5Dialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -261,15 +261,15 @@ public class MainActivity extends AppCompatActivity {
 
         victorySound.start();
 
-        builder.a("المستوى السادس", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("المستوى السادس", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 clickSound.start();
                 showQuestion(progress);
             }
         });
-        builder.b(view);
-        builder.c();
+        builder.setView(view);
+        builder.show();
     }private void showLevel6Dialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LayoutInflater inflater = LayoutInflater.from(this);
@@ -286,15 +286,15 @@ public class MainActivity extends AppCompatActivity {
 
         victorySound.start();
 
-        builder.a("المستوى السابع", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("المستوى السابع", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 clickSound.start();
                 showQuestion(progress);
             }
         });
-        builder.b(view);
-        builder.c();
+        builder.setView(view);
+        builder.show();
     }
 
     private void showLevel7Dialog() {
@@ -313,15 +313,15 @@ public class MainActivity extends AppCompatActivity {
 
         victorySound.start();
 
-        builder.a("المستوى الثامن", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("المستوى الثامن", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 clickSound.start();
                 showQuestion(progress);
             }
         });
-        builder.b(view);
-        builder.c();
+        builder.setView(view);
+        builder.show();
     } private void showLevel8Dialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LayoutInflater inflater = LayoutInflater.from(this);
@@ -338,15 +338,15 @@ public class MainActivity extends AppCompatActivity {
 
         victorySound.start();
 
-        builder.a("المستوى التاسع", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("المستوى التاسع", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 clickSound.start();
                 showQuestion(progress);
             }
         });
-        builder.b(view);
-        builder.c();
+        builder.setView(view);
+        builder.show();
     }    private void showLevel10Dialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LayoutInflater inflater = LayoutInflater.from(this);
@@ -363,15 +363,15 @@ public class MainActivity extends AppCompatActivity {
 
         victorySound.start();
 
-        builder.a("المستوى الاخير", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("المستوى الاخير", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 clickSound.start();
                 showQuestion(progress);
             }
         });
-        builder.b(view);
-        builder.c();
+        builder.setView(view);
+        builder.show();
     }
     private void showLevel9Dialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -389,7 +389,7 @@ public class MainActivity extends AppCompatActivity {
 
         victorySound.start();
 
-        builder.a("المستوى اا\u0644اخير", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("المستوى اا\u0644اخير", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 clickSound.start();
@@ -398,8 +398,8 @@ public class MainActivity extends AppCompatActivity {
                 startActivity((new Intent(getApplicationContext(), MainActivity.class)));
             }
         });
-        builder.b(view);
-        builder.c();
+        builder.setView(view);
+        builder.show();
     }
     private void showRetryDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -415,7 +415,7 @@ public class MainActivity extends AppCompatActivity {
         text.setText(retryMessage);
         image.setImageResource(R.drawable.ic_beenher);
 
-        builder.a("العب", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("العب", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 clickSound.start();
@@ -434,7 +434,7 @@ public class MainActivity extends AppCompatActivity {
                 answerButton4.setBackground(getResources().getDrawable(R.drawable.buttonlay));
             }
         });
-        builder.b("خروج", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("خروج", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 clickSound.start();
@@ -444,8 +444,8 @@ public class MainActivity extends AppCompatActivity {
                 stopBackgroundMusic();
             }
         });
-        builder.b(view);
-        builder.c();
+        builder.setView(view);
+        builder.show();
     }
 
 
@@ -498,10 +498,10 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * This is called from the ad listener registered in onCreate and shows the ad only when
-     * interstitialAd.a() returns true.
+     * interstitialAd.isLoaded() returns true.
      */
-    public void showInterstitialAd() {if (interstitialAd.a()) {
-        interstitialAd.b();
+    public void showInterstitialAd() {if (interstitialAd.isLoaded()) {
+        interstitialAd.show();
     }
     }
     @Override
@@ -537,7 +537,7 @@ public class MainActivity extends AppCompatActivity {
         interstitialAd.loadAd(adRequest);
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 showInterstitialAd();
             }
         });

@@ -10,7 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.app.b;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -21,9 +21,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.Locale;
 import java.util.Random;
@@ -53,7 +53,7 @@ public class Mainadjectives extends AppCompatActivity {
     Random random;
     public ImageView soundOnIcon;
     public ImageView soundOffIcon;
-    private h interstitialAd;
+    private InterstitialAd interstitialAd;
     private long lastBackPressTime;
     private AdjectiveDictionary questionBank = new AdjectiveDictionary();
     private String currentAnswer;
@@ -166,7 +166,7 @@ public class Mainadjectives extends AppCompatActivity {
      * and registers a click listener that resumes play.
      */
     private void showLevel1Dialog() {
-        b.a alertDialog = new b.a(this);
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         View view = LayoutInflater.from(this).inflate(R.layout.level1, null);
         TextView title = (TextView) view.findViewById(R.id.title);
         TextView message = (TextView) view.findViewById(R.id.lol);
@@ -177,19 +177,19 @@ public class Mainadjectives extends AppCompatActivity {
         victorySound.start();
         // The listener shows the question at the current score again, which also resets all four
         // button backgrounds.
-        alertDialog.a("المستوى الثاني", new DialogInterface.OnClickListener() {
+        alertDialog.setPositiveButton("المستوى الثاني", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 clickSound.start();
                 showQuestion(score);
             }
         });
-        alertDialog.b(view);
-        alertDialog.c();
+        alertDialog.setView(view);
+        alertDialog.show();
     }
 
     private void showLevel2Dialog() {
-        b.a alertDialog = new b.a(this);
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         View view = LayoutInflater.from(this).inflate(R.layout.level2, null);
         TextView title = (TextView) view.findViewById(R.id.title);
         TextView message = (TextView) view.findViewById(R.id.lol);
@@ -198,19 +198,19 @@ public class Mainadjectives extends AppCompatActivity {
         message.setText("رائع!" + System.getProperty("line.separator") + "تم اجتياز المستوى الثاني بنجاح");
         imageView.setImageResource(R.drawable.ic_beenher);
         victorySound.start();
-        alertDialog.a("المستوى الثالث", new DialogInterface.OnClickListener() {
+        alertDialog.setPositiveButton("المستوى الثالث", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 clickSound.start();
                 showQuestion(score);
             }
         });
-        alertDialog.b(view);
-        alertDialog.c();
+        alertDialog.setView(view);
+        alertDialog.show();
     }
 
     private void showLevel3Dialog() {
-        b.a alertDialog = new b.a(this);
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         View view = LayoutInflater.from(this).inflate(R.layout.level3, null);
         TextView title = (TextView) view.findViewById(R.id.title);
         TextView message = (TextView) view.findViewById(R.id.lol);
@@ -219,19 +219,19 @@ public class Mainadjectives extends AppCompatActivity {
         message.setText("رائع!" + System.getProperty("line.separator") + "تم اجتياز المستوى الثالث بنجاح");
         imageView.setImageResource(R.drawable.ic_beenher);
         victorySound.start();
-        alertDialog.a("المستوى الرابع", new DialogInterface.OnClickListener() {
+        alertDialog.setPositiveButton("المستوى الرابع", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 clickSound.start();
                 showQuestion(score);
             }
         });
-        alertDialog.b(view);
-        alertDialog.c();
+        alertDialog.setView(view);
+        alertDialog.show();
     }
 
     private void showLevel4Dialog() {
-        b.a alertDialog = new b.a(this);
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         View view = LayoutInflater.from(this).inflate(R.layout.level4, null);
         TextView title = (TextView) view.findViewById(R.id.title);
         TextView message = (TextView) view.findViewById(R.id.lol);
@@ -240,19 +240,19 @@ public class Mainadjectives extends AppCompatActivity {
         message.setText("رائع!" + System.getProperty("line.separator") + "تم اجتياز المستوى الرابع بنجاح");
         imageView.setImageResource(R.drawable.ic_beenher);
         victorySound.start();
-        alertDialog.a("المستوى الخامس", new DialogInterface.OnClickListener() {
+        alertDialog.setPositiveButton("المستوى الخامس", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 clickSound.start();
                 showQuestion(score);
             }
         });
-        alertDialog.b(view);
-        alertDialog.c();
+        alertDialog.setView(view);
+        alertDialog.show();
     }
 
     private void showLevel5Dialog() {
-        b.a alertDialog = new b.a(this);
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         View view = LayoutInflater.from(this).inflate(R.layout.level5, null);
         TextView title = (TextView) view.findViewById(R.id.title);
         TextView message = (TextView) view.findViewById(R.id.lol);
@@ -261,18 +261,18 @@ public class Mainadjectives extends AppCompatActivity {
         message.setText("رائع!" + System.getProperty("line.separator") + "تم اجتياز المستوى الخامس بنجاح");
         imageView.setImageResource(R.drawable.ic_beenher);
         victorySound.start();
-        alertDialog.a("المستوى السادس", new DialogInterface.OnClickListener() {
+        alertDialog.setPositiveButton("المستوى السادس", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 clickSound.start();
                 showQuestion(score);
             }
         });
-        alertDialog.b(view);
-        alertDialog.c();
+        alertDialog.setView(view);
+        alertDialog.show();
     }
     private void showLevel6Dialog() {
-        b.a alertDialog = new b.a(this);
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         View view = LayoutInflater.from(this).inflate(R.layout.level6, null);
         TextView title = (TextView) view.findViewById(R.id.title);
         TextView message = (TextView) view.findViewById(R.id.lol);
@@ -281,19 +281,19 @@ public class Mainadjectives extends AppCompatActivity {
         message.setText("رائع!" + System.getProperty("line.separator") + "تم اجتياز المستوى السادس بنجاح");
         imageView.setImageResource(R.drawable.ic_beenher);
         victorySound.start();
-        alertDialog.a("المستوى السابع", new DialogInterface.OnClickListener() {
+        alertDialog.setPositiveButton("المستوى السابع", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 clickSound.start();
                 showQuestion(score);
             }
         });
-        alertDialog.b(view);
-        alertDialog.c();
+        alertDialog.setView(view);
+        alertDialog.show();
     }
 
     private void showLevel7Dialog() {
-        b.a alertDialog = new b.a(this);
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         View view = LayoutInflater.from(this).inflate(R.layout.level7, null);
         TextView title = (TextView) view.findViewById(R.id.title);
         TextView message = (TextView) view.findViewById(R.id.lol);
@@ -302,19 +302,19 @@ public class Mainadjectives extends AppCompatActivity {
         message.setText("رائع!" + System.getProperty("line.separator") + "تم اجتياز المستوى السابع بنجاح");
         imageView.setImageResource(R.drawable.ic_beenher);
         victorySound.start();
-        alertDialog.a("المستوى الثامن", new DialogInterface.OnClickListener() {
+        alertDialog.setPositiveButton("المستوى الثامن", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 clickSound.start();
                 showQuestion(score);
             }
         });
-        alertDialog.b(view);
-        alertDialog.c();
+        alertDialog.setView(view);
+        alertDialog.show();
     }
 
     private void showLevel8Dialog() {
-        b.a alertDialog = new b.a(this);
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         View view = LayoutInflater.from(this).inflate(R.layout.level8, null);
         TextView title = (TextView) view.findViewById(R.id.title);
         TextView message = (TextView) view.findViewById(R.id.lol);
@@ -323,19 +323,19 @@ public class Mainadjectives extends AppCompatActivity {
         message.setText("رائع!" + System.getProperty("line.separator") + "تم اجتياز المستوى الثامن بنجاح");
         imageView.setImageResource(R.drawable.ic_beenher);
         victorySound.start();
-        alertDialog.a("المستوى التاسع", new DialogInterface.OnClickListener() {
+        alertDialog.setPositiveButton("المستوى التاسع", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 clickSound.start();
                 showQuestion(score);
             }
         });
-        alertDialog.b(view);
-        alertDialog.c();
+        alertDialog.setView(view);
+        alertDialog.show();
     }
 
     private void showLevel9Dialog() {
-        b.a alertDialog = new b.a(this);
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         View view = LayoutInflater.from(this).inflate(R.layout.level9, null);
         TextView title = (TextView) view.findViewById(R.id.title);
         TextView message = (TextView) view.findViewById(R.id.lol);
@@ -344,7 +344,7 @@ public class Mainadjectives extends AppCompatActivity {
         message.setText("رائع!" + System.getProperty("line.separator") + "شكرا على تجريب لعبتنا نتمى انك استفدت");
         imageView.setImageResource(R.drawable.ic_beenher);
         victorySound.start();
-        alertDialog.a("المستوى االاخير", new DialogInterface.OnClickListener() {
+        alertDialog.setPositiveButton("المستوى االاخير", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 clickSound.start();
@@ -354,12 +354,12 @@ public class Mainadjectives extends AppCompatActivity {
 
             }
         });
-        alertDialog.b(view);
-        alertDialog.c();
+        alertDialog.setView(view);
+        alertDialog.show();
     }
 
     private void showLevel10Dialog() {
-        b.a alertDialog = new b.a(this);
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         View view = LayoutInflater.from(this).inflate(R.layout.level10, null);
         TextView title = (TextView) view.findViewById(R.id.title);
         TextView message = (TextView) view.findViewById(R.id.lol);
@@ -368,16 +368,16 @@ public class Mainadjectives extends AppCompatActivity {
         message.setText("رائع!" + System.getProperty("line.separator") + "تم اجتياز المستوى التاسع بنجاح");
         imageView.setImageResource(R.drawable.ic_beenher);
         victorySound.start();
-        alertDialog.a("المستوى الاخير", new DialogInterface.OnClickListener() {
+        alertDialog.setPositiveButton("المستوى الاخير", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 clickSound.start();
                 showQuestion(score);
             }
         });
-        alertDialog.b(view);
+        alertDialog.setView(view);
 
-        alertDialog.c();
+        alertDialog.show();
     }
 
     /**
@@ -385,7 +385,7 @@ public class Mainadjectives extends AppCompatActivity {
      * is -5.
      */
     private void showGameOverDialog() {
-        b.a alertDialog = new b.a(this);
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         View customView = LayoutInflater.from(this).inflate(R.layout.customlayout, null);
         TextView title = (TextView) customView.findViewById(R.id.title);
         TextView message = (TextView) customView.findViewById(R.id.lol);
@@ -393,7 +393,7 @@ public class Mainadjectives extends AppCompatActivity {
         title.setText("محاولة مرة اخرى");
         message.setText("الرصيد :" +String.valueOf(correctCount) + System.getProperty("line.separator") + "هل تريد اللعب مرة اخرى او الخروج");
         imageView.setImageResource(R.drawable.ic_beenher);
-        alertDialog.a("العب", new DialogInterface.OnClickListener() {
+        alertDialog.setPositiveButton("العب", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 clickSound.start();
@@ -411,7 +411,7 @@ public class Mainadjectives extends AppCompatActivity {
 
             }
         });
-        alertDialog.b("خروج", new DialogInterface.OnClickListener() {
+        alertDialog.setNegativeButton("خروج", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 clickSound.start();
@@ -422,8 +422,8 @@ public class Mainadjectives extends AppCompatActivity {
 
             }
         });
-        alertDialog.b(customView);
-        alertDialog.c();
+        alertDialog.setView(customView);
+        alertDialog.show();
     }
 
     private void startTimer() {
@@ -479,8 +479,8 @@ public class Mainadjectives extends AppCompatActivity {
     }
 
     public void showInterstitialAd() {
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 
@@ -516,14 +516,14 @@ public class Mainadjectives extends AppCompatActivity {
 
         timerText = findViewById(R.id.textcounter);
         correctText = findViewById(R.id.textcorrect);
-        c_2 adRequest1 = new c_2.a().a(); // Build an ad request
-        interstitialAd = new h(this);
-        interstitialAd.a(getString(R.string.admob_id));
-        interstitialAd.a(adRequest1);
+        AdRequest adRequest1 = new AdRequest.Builder().build(); // Build an ad request
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.admob_id));
+        interstitialAd.loadAd(adRequest1);
 
-        interstitialAd.a(new a_2() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 showInterstitialAd();
             }
         });

@@ -89,14 +89,14 @@ public class Mainforanimals extends AppCompatActivity {
         // The score doubles as the index. With coins at 3, entry 3 is shown. After a wrong answer
         // takes coins to -1, the next correct answer brings it back to 0 and shows entry 0 again.
         int index = score;
-        questionText.setText(questions.getMeaning(index));
-        answer1Button.setText(questions.getFirstSynonym(index));
+        questionText.setText(questions.getEntry(index));
+        answer1Button.setText(questions.getFirstForm(index));
         answer1Button.setBackground(getResources().getDrawable(R.drawable.buttonlay));
-        answer2Button.setText(questions.getSecondSynonym(index));
+        answer2Button.setText(questions.getSecondForm(index));
         answer2Button.setBackground(getResources().getDrawable(R.drawable.buttonlay));
-        answer3Button.setText(questions.getThirdSynonym(index));
+        answer3Button.setText(questions.getThirdForm(index));
         answer3Button.setBackground(getResources().getDrawable(R.drawable.buttonlay));
-        answer4Button.setText(questions.getFourthSynonym(index));
+        answer4Button.setText(questions.getFourthForm(index));
         answer4Button.setBackground(getResources().getDrawable(R.drawable.buttonlay));
         // The word compared against a button's text when that button is tapped.
         correctAnswer = questions.getArabicWord(index);
@@ -170,7 +170,7 @@ public class Mainforanimals extends AppCompatActivity {
         bodyText.setText("رائع!" + System.getProperty("line.separator") + "تم اجتياز المستوى الاول بنجاح");
         image.setImageResource(R.drawable.ic_beenher);
         victorySound.start();
-        alt_bld.a("المستوى الثاني", new DialogInterface.OnClickListener() {
+        alt_bld.setPositiveButton("المستوى الثاني", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 clickSound.start();
                 // Redraws the question for the current coins value, the same index the answer
@@ -179,8 +179,8 @@ public class Mainforanimals extends AppCompatActivity {
             }
         });
 
-        alt_bld.b(view);
-        alt_bld.c();
+        alt_bld.setView(view);
+        alt_bld.show();
     }
 
     private void showLevel2Dialog() {
@@ -197,15 +197,15 @@ public class Mainforanimals extends AppCompatActivity {
         bodyText.setText("رائع!" + System.getProperty("line.separator") + "تم اجتياز المستوى الثاني بنجاح");
         image.setImageResource(R.drawable.ic_beenher);
         victorySound.start();
-        alt_bld.a("المستوى الثالث", new DialogInterface.OnClickListener() {
+        alt_bld.setPositiveButton("المستوى الثالث", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 clickSound.start();
                 showQuestion(coins);
             }
         });
 
-        alt_bld.b(view);
-        alt_bld.c();
+        alt_bld.setView(view);
+        alt_bld.show();
     }
 
     private void showLevel3Dialog() {
@@ -222,15 +222,15 @@ public class Mainforanimals extends AppCompatActivity {
         bodyText.setText("رائع!" + System.getProperty("line.separator") + "تم اجتياز المستوى الثالث بنجاح");
         image.setImageResource(R.drawable.ic_beenher);
         victorySound.start();
-        alt_bld.a("المستوى الرابع", new DialogInterface.OnClickListener() {
+        alt_bld.setPositiveButton("المستوى الرابع", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 clickSound.start();
                 showQuestion(coins);
             }
         });
 
-        alt_bld.b(view);
-        alt_bld.c();
+        alt_bld.setView(view);
+        alt_bld.show();
     }
 
     private void showLevel4Dialog() {
@@ -248,15 +248,15 @@ public class Mainforanimals extends AppCompatActivity {
         image.setImageResource(R.drawable.ic_beenher);
         victorySound.start();
 
-        alt_bld.a("المستوى الخامس", new DialogInterface.OnClickListener() {
+        alt_bld.setPositiveButton("المستوى الخامس", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 clickSound.start();
                 showQuestion(coins);
             }
         });
 
-        alt_bld.b(view);
-        alt_bld.c();
+        alt_bld.setView(view);
+        alt_bld.show();
     }
 
     private void showLevel5Dialog() {
@@ -274,15 +274,15 @@ public class Mainforanimals extends AppCompatActivity {
         image.setImageResource(R.drawable.ic_beenher);
         victorySound.start();
 
-        alt_bld.a("المستوى السادس", new DialogInterface.OnClickListener() {
+        alt_bld.setPositiveButton("المستوى السادس", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 clickSound.start();
                 showQuestion(coins);
             }
         });
 
-        alt_bld.b(view);
-        alt_bld.c();
+        alt_bld.setView(view);
+        alt_bld.show();
     }
 
     private void showLevel6Dialog() {
@@ -300,15 +300,15 @@ public class Mainforanimals extends AppCompatActivity {
         image.setImageResource(R.drawable.ic_beenher);
         victorySound.start();
 
-        alt_bld.a("المستوى السابع", new DialogInterface.OnClickListener() {
+        alt_bld.setPositiveButton("المستوى السابع", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 clickSound.start();
                 showQuestion(coins);
             }
         });
 
-        alt_bld.b(view);
-        alt_bld.c();
+        alt_bld.setView(view);
+        alt_bld.show();
     }
 
 
@@ -327,15 +327,15 @@ public class Mainforanimals extends AppCompatActivity {
         image.setImageResource(R.drawable.ic_beenher);
         victorySound.start();
 
-        alt_bld.a("المستوى الثامن", new DialogInterface.OnClickListener() {
+        alt_bld.setPositiveButton("المستوى الثامن", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 clickSound.start();
                 showQuestion(coins);
             }
         });
 
-        alt_bld.b(view);
-        alt_bld.c();
+        alt_bld.setView(view);
+        alt_bld.show();
     }
 
     private void showLevel8Dialog() {
@@ -353,15 +353,15 @@ public class Mainforanimals extends AppCompatActivity {
         image.setImageResource(R.drawable.ic_beenher);
         victorySound.start();
 
-        alt_bld.a("المستوى التاسع", new DialogInterface.OnClickListener() {
+        alt_bld.setPositiveButton("المستوى التاسع", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 clickSound.start();
                 showQuestion(coins);
             }
         });
 
-        alt_bld.b(view);
-        alt_bld.c();
+        alt_bld.setView(view);
+        alt_bld.show();
     }
 
 
@@ -385,7 +385,7 @@ public class Mainforanimals extends AppCompatActivity {
         image.setImageResource(R.drawable.ic_beenher);
         victorySound.start();
 
-        alt_bld.a("المستوى االاخير", new DialogInterface.OnClickListener() {
+        alt_bld.setPositiveButton("المستوى االاخير", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 clickSound.start();
                 // A new instance builds its own timer, sounds and question list in onCreate.
@@ -394,8 +394,8 @@ public class Mainforanimals extends AppCompatActivity {
             }
         });
 
-        alt_bld.b(view);
-        alt_bld.c();
+        alt_bld.setView(view);
+        alt_bld.show();
     }
 
     private void showLevel9Dialog() {
@@ -413,15 +413,15 @@ public class Mainforanimals extends AppCompatActivity {
         image.setImageResource(R.drawable.ic_beenher);
         victorySound.start();
 
-        alt_bld.a("المستوى الاخير", new DialogInterface.OnClickListener() {
+        alt_bld.setPositiveButton("المستوى الاخير", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 clickSound.start();
                 showQuestion(coins);
             }
         });
 
-        alt_bld.b(view);
-        alt_bld.c();
+        alt_bld.setView(view);
+        alt_bld.show();
     }
 
     /**
@@ -441,7 +441,7 @@ public class Mainforanimals extends AppCompatActivity {
         bodyText.setText("الرصيد :" + correctCount + System.getProperty("line.separator") + "هل تريد اللعب مرة اخرى او الخروج");
         image.setImageResource(R.drawable.ic_beenher);
 
-        alt_bld.a("العب", new DialogInterface.OnClickListener() {
+        alt_bld.setPositiveButton("العب", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 clickSound.start();
                 // Opens MainActivity without finishing this one.
@@ -461,7 +461,7 @@ public class Mainforanimals extends AppCompatActivity {
             }
         });
 
-        alt_bld.b("خروج", new DialogInterface.OnClickListener() {
+        alt_bld.setNegativeButton("خروج", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 clickSound.start();
                 // finish() does not end this method, so the music is still released on the next
@@ -471,8 +471,8 @@ public class Mainforanimals extends AppCompatActivity {
             }
         });
 
-        alt_bld.b(view);
-        alt_bld.c();
+        alt_bld.setView(view);
+        alt_bld.show();
     }
 
     /**
@@ -529,8 +529,8 @@ public class Mainforanimals extends AppCompatActivity {
      * Called from the ad listener set in onCreate.
      */
     public void showAd() {
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 
@@ -567,14 +567,14 @@ public class Mainforanimals extends AppCompatActivity {
         victorySound = MediaPlayer.create(this, R.raw.victory);
         counterText = (TextView) findViewById(R.id.textcounter);
         correctText = (TextView) findViewById(R.id.textcorrect);
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd = new InterstitialAd(this);
         // The ad unit id comes from a string resource, so it can differ per build without code
         // changes.
         interstitialAd.setAdUnitId(getString(R.string.admob_id));
         interstitialAd.loadAd(adRequest);
         interstitialAd.setAdListener(new AdListener() {
-            public void a() {
+            public void onAdLoaded() {
                 showAd();
             }
         });

@@ -20,9 +20,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.Locale;
 import java.util.Random;
@@ -33,7 +33,7 @@ import java.util.Random;
  * leaves the question in place. Every nine points opens a level dialog, and a score of -5 opens
  * the retry dialog.
  */
-public class Mainforproffesions extends android.support.v7.app.c {
+public class Mainforproffesions extends android.support.v7.app.AppCompatActivity {
 
     private ProfessionData questionBank = new ProfessionData();
     MediaPlayer clickSound;
@@ -79,7 +79,7 @@ public class Mainforproffesions extends android.support.v7.app.c {
     TextView coinsText;
 
     // ads
-    private com.google.android.gms.ads.h adHandler;
+    private com.google.android.gms.ads.InterstitialAd adHandler;
 
     private long timeLeftMillis;
 
@@ -209,7 +209,7 @@ public class Mainforproffesions extends android.support.v7.app.c {
         // message, plays the victory sound, and on its button re-shows the question at the current
         // score. The answer handler has already shown that same question, so the button shows it
         // again. Music stopped by checkLevelUp is not restarted here.
-        android.support.v7.app.b.a builder = new android.support.v7.app.b.a(com.obteza.taki.taki.Mainforproffesions.this);
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(com.obteza.taki.taki.Mainforproffesions.this);
         View view = LayoutInflater.from(Mainforproffesions.this)
                 .inflate(R.layout.level1, null);
         TextView doan = (TextView) view.findViewById(R.id.title);
@@ -223,7 +223,7 @@ public class Mainforproffesions extends android.support.v7.app.c {
         // victorySound is created in onCreate before any answer can be given, so it is set by the
         // time a level is reached.
         victorySound.start();
-        builder.a("المستوى الثاني", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("المستوى الثاني", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
@@ -233,15 +233,15 @@ public class Mainforproffesions extends android.support.v7.app.c {
         });
 
         // Set the inflated layout view object to the AlertDialog Builder.
-        builder.b(view);
+        builder.setView(view);
         // Finally finish configuration of the builder and display the Dialog by calling show() method on the builder.
-        builder.c();
+        builder.show();
     }
 
 
 
     private void showLevelTwoDialog() {
-        android.support.v7.app.b.a builder = new android.support.v7.app.b.a(com.obteza.taki.taki.Mainforproffesions.this);
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(com.obteza.taki.taki.Mainforproffesions.this);
         View view = LayoutInflater.from(Mainforproffesions.this)
                 .inflate(R.layout.level2, null);
         TextView doan = (TextView) view.findViewById(R.id.title);
@@ -251,7 +251,7 @@ public class Mainforproffesions extends android.support.v7.app.c {
         message.setText("رائع!"+System.getProperty("line.separator")+"تم اجتياز المستوى الثاني بنجاح");
         img.setImageResource(R.drawable.ic_beenher);
         victorySound.start();
-        builder.a("المستوى الثالث", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("المستوى الثالث", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 clickSound.start(); // play click sound
@@ -261,14 +261,14 @@ public class Mainforproffesions extends android.support.v7.app.c {
         });
 
         // Set the inflated layout view object to the AlertDialog Builder.
-        builder.b(view);
+        builder.setView(view);
         // Finally finish configuration of the builder and display the Dialog by calling show() method on the builder.
-        builder.c();
+        builder.show();
     }
 
 
     private void showLevelThreeDialog() {
-        android.support.v7.app.b.a builder = new android.support.v7.app.b.a(com.obteza.taki.taki.Mainforproffesions.this);
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(com.obteza.taki.taki.Mainforproffesions.this);
         View view = LayoutInflater.from(Mainforproffesions.this)
                 .inflate(R.layout.level3, null);
         TextView doan = (TextView) view.findViewById(R.id.title);
@@ -278,7 +278,7 @@ public class Mainforproffesions extends android.support.v7.app.c {
         message.setText("رائع!"+System.getProperty("line.separator")+"تم اجتياز المستوى الثالث بنجاح");
         img.setImageResource(R.drawable.ic_beenher);
         victorySound.start();
-        builder.a("المستوى الرابع", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("المستوى الرابع", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 clickSound.start(); // play click sound
@@ -288,14 +288,14 @@ public class Mainforproffesions extends android.support.v7.app.c {
         });
 
         // Set the inflated layout view object to the AlertDialog Builder.
-        builder.b(view);
+        builder.setView(view);
         // Finally finish configuration of the builder and display the Dialog by calling show() method on the builder.
-        builder.c();
+        builder.show();
     }
 
 
     private void showLevelFourDialog() {
-        android.support.v7.app.b.a builder = new android.support.v7.app.b.a(com.obteza.taki.taki.Mainforproffesions.this);
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(com.obteza.taki.taki.Mainforproffesions.this);
         View view = LayoutInflater.from(Mainforproffesions.this)
                 .inflate(R.layout.level4, null);
         TextView doan = (TextView) view.findViewById(R.id.title);
@@ -305,7 +305,7 @@ public class Mainforproffesions extends android.support.v7.app.c {
         message.setText("رائع!"+System.getProperty("line.separator")+"تم اجتياز المستوى الرابع بنجاح");
         img.setImageResource(R.drawable.ic_beenher);
         victorySound.start();
-        builder.a("المستوى الخامس", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("المستوى الخامس", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 clickSound.start(); // play click sound
@@ -315,15 +315,15 @@ public class Mainforproffesions extends android.support.v7.app.c {
         });
 
         // Set the inflated layout view object to the AlertDialog Builder.
-        builder.b(view);
+        builder.setView(view);
         // Finally finish configuration of the builder and display the Dialog by calling show() method on the builder.
-        builder.c();
+        builder.show();
     }
 
 
 
     private void showLevelFiveDialog() {
-        android.support.v7.app.b.a builder = new android.support.v7.app.b.a(com.obteza.taki.taki.Mainforproffesions.this);
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(com.obteza.taki.taki.Mainforproffesions.this);
         View view = LayoutInflater.from(Mainforproffesions.this)
                 .inflate(R.layout.level5, null);
         TextView doan = (TextView) view.findViewById(R.id.title);
@@ -333,7 +333,7 @@ public class Mainforproffesions extends android.support.v7.app.c {
         message.setText("رائع!"+System.getProperty("line.separator")+"تم اجتياز المستوى الخامس بنجاح");
         img.setImageResource(R.drawable.ic_beenher);
         victorySound.start();
-        builder.a("المستوى السادس", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("المستوى السادس", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 clickSound.start(); // play click sound
@@ -343,14 +343,14 @@ public class Mainforproffesions extends android.support.v7.app.c {
         });
 
         // Set the inflated layout view object to the AlertDialog Builder.
-        builder.b(view);
+        builder.setView(view);
         // Finally finish configuration of the builder and display the Dialog by calling show() method on the builder.
-        builder.c();
+        builder.show();
     }
 
 
     private void showLevelSixDialog() {
-        android.support.v7.app.b.a builder = new android.support.v7.app.b.a(com.obteza.taki.taki.Mainforproffesions.this);
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(com.obteza.taki.taki.Mainforproffesions.this);
         View view = LayoutInflater.from(Mainforproffesions.this)
                 .inflate(R.layout.level6, null);
         TextView doan = (TextView) view.findViewById(R.id.title);
@@ -360,7 +360,7 @@ public class Mainforproffesions extends android.support.v7.app.c {
         message.setText("رائع!"+System.getProperty("line.separator")+"تم اجتياز المستوى السادس بنجاح");
         img.setImageResource(R.drawable.ic_beenher);
         victorySound.start();
-        builder.a("المستوى السابع", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("المستوى السابع", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 clickSound.start(); // play click sound
@@ -370,14 +370,14 @@ public class Mainforproffesions extends android.support.v7.app.c {
         });
 
         // Set the inflated layout view object to the AlertDialog Builder.
-        builder.b(view);
+        builder.setView(view);
         // Finally finish configuration of the builder and display the Dialog by calling show() method on the builder.
-        builder.c();
+        builder.show();
     }
 
 
     private void showLevelSevenDialog() {
-        android.support.v7.app.b.a builder = new android.support.v7.app.b.a(com.obteza.taki.taki.Mainforproffesions.this);
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(com.obteza.taki.taki.Mainforproffesions.this);
         View view = LayoutInflater.from(Mainforproffesions.this)
                 .inflate(R.layout.level7, null);
         TextView doan = (TextView) view.findViewById(R.id.title);
@@ -387,7 +387,7 @@ public class Mainforproffesions extends android.support.v7.app.c {
         message.setText("رائع!"+System.getProperty("line.separator")+"تم اجتياز المستوى السابع بنجاح");
         img.setImageResource(R.drawable.ic_beenher);
         victorySound.start();
-        builder.a("المستوى الثامن", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("المستوى الثامن", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 clickSound.start(); // play click sound
@@ -397,14 +397,14 @@ public class Mainforproffesions extends android.support.v7.app.c {
         });
 
         // Set the inflated layout view object to the AlertDialog Builder.
-        builder.b(view);
+        builder.setView(view);
         // Finally finish configuration of the builder and display the Dialog by calling show() method on the builder.
-        builder.c();
+        builder.show();
     }
 
 
     private void showLevelEightDialog() {
-        android.support.v7.app.b.a builder = new android.support.v7.app.b.a(com.obteza.taki.taki.Mainforproffesions.this);
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(com.obteza.taki.taki.Mainforproffesions.this);
         View view = LayoutInflater.from(Mainforproffesions.this)
                 .inflate(R.layout.level8, null);
         TextView doan = (TextView) view.findViewById(R.id.title);
@@ -414,7 +414,7 @@ public class Mainforproffesions extends android.support.v7.app.c {
         message.setText("رائع!"+System.getProperty("line.separator")+"تم اجتياز المستوى الثامن بنجاح");
         img.setImageResource(R.drawable.ic_beenher);
         victorySound.start();
-        builder.a("المستوى التاسع", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("المستوى التاسع", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 clickSound.start(); // play click sound
@@ -424,16 +424,16 @@ public class Mainforproffesions extends android.support.v7.app.c {
         });
 
         // Set the inflated layout view object to the AlertDialog Builder.
-        builder.b(view);
+        builder.setView(view);
         // Finally finish configuration of the builder and display the Dialog by calling show() method on the builder.
-        builder.c();
+        builder.show();
     }
 
 
 
 
     private void showFinalDialog() {
-        android.support.v7.app.b.a builder = new android.support.v7.app.b.a(com.obteza.taki.taki.Mainforproffesions.this);
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(com.obteza.taki.taki.Mainforproffesions.this);
         View view = LayoutInflater.from(Mainforproffesions.this)
                 .inflate(R.layout.level9, null);
         TextView doan = (TextView) view.findViewById(R.id.title);
@@ -443,7 +443,7 @@ public class Mainforproffesions extends android.support.v7.app.c {
         message.setText("رائع!"+System.getProperty("line.separator")+"شكرا على تجريب لعبتنا نتمى انك استفدت");
         img.setImageResource(R.drawable.ic_beenher);
         victorySound.start();
-        builder.a("المستوى االاخير", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("المستوى االاخير", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 clickSound.start(); // play click sound
@@ -454,14 +454,14 @@ public class Mainforproffesions extends android.support.v7.app.c {
         });
 
         // Set the inflated layout view object to the AlertDialog Builder.
-        builder.b(view);
+        builder.setView(view);
         // Finally finish configuration of the builder and display the Dialog by calling show() method on the builder.
-        builder.c();
+        builder.show();
     }
 
 
     private void showLevelTenDialog() {
-        android.support.v7.app.b.a builder = new android.support.v7.app.b.a(com.obteza.taki.taki.Mainforproffesions.this);
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(com.obteza.taki.taki.Mainforproffesions.this);
         View view = LayoutInflater.from(Mainforproffesions.this)
                 .inflate(R.layout.level10, null);
         TextView doan = (TextView) view.findViewById(R.id.title);
@@ -473,7 +473,7 @@ public class Mainforproffesions extends android.support.v7.app.c {
         message.setText("رائع!"+System.getProperty("line.separator")+"تم اجتياز المستوى التاسع بنجاح");
         img.setImageResource(R.drawable.ic_beenher);
         victorySound.start();
-        builder.a("المستوى الاخير", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("المستوى الاخير", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 clickSound.start(); // play click sound
@@ -483,9 +483,9 @@ public class Mainforproffesions extends android.support.v7.app.c {
         });
 
         // Set the inflated layout view object to the AlertDialog Builder.
-        builder.b(view);
+        builder.setView(view);
         // Finally finish configuration of the builder and display the Dialog by calling show() method on the builder.
-        builder.c();
+        builder.show();
     }
 
 
@@ -501,7 +501,7 @@ public class Mainforproffesions extends android.support.v7.app.c {
         // Shown when score reaches exactly -5. Play moves to MainActivity, and Exit finishes this
         // activity and stops the music. The message shows correctCount, which equals score, so it
         // reads -5.
-        android.support.v7.app.b.a builder = new android.support.v7.app.b.a(com.obteza.taki.taki.Mainforproffesions.this);
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(com.obteza.taki.taki.Mainforproffesions.this);
         View view = LayoutInflater.from(Mainforproffesions.this)
                 .inflate(R.layout.customlayout, null);
         TextView doan = (TextView) view.findViewById(R.id.title);
@@ -510,7 +510,7 @@ public class Mainforproffesions extends android.support.v7.app.c {
         doan.setText("محاولة مرة اخرى");
         message.setText("الرصيد :"+correctCount+System.getProperty("line.separator")+"هل تريد اللعب مرة اخرى او الخروج");
         img.setImageResource(R.drawable.ic_beenher);
-        builder.a("العب", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("العب", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 clickSound.start(); // play click sound
@@ -528,7 +528,7 @@ public class Mainforproffesions extends android.support.v7.app.c {
 
             }
         });
-        builder.b("خروج", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("خروج", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 clickSound.start(); // play click sound
@@ -541,9 +541,9 @@ public class Mainforproffesions extends android.support.v7.app.c {
         });
 
         // Set the inflated layout view object to the AlertDialog Builder.
-        builder.b(view);
+        builder.setView(view);
         // Finally finish configuration of the builder and display the Dialog by calling show() method on the builder.
-        builder.c();
+        builder.show();
     }
 
 
@@ -603,8 +603,8 @@ public class Mainforproffesions extends android.support.v7.app.c {
     // for ad
     public void showInterstitialAd() {
         // Called from the ad listener set in onCreate.
-        if (adHandler.a()) {
-            adHandler.b();
+        if (adHandler.isLoaded()) {
+            adHandler.show();
         }
     }
 
@@ -647,15 +647,15 @@ public class Mainforproffesions extends android.support.v7.app.c {
         correctText = (TextView) findViewById(R.id.textcorrect);
 
 
-        c_2 adRequest = new c_2.a().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        adHandler = new h(this);
-        adHandler.a(getString(R.string.admob_id));
-        adHandler.a(adRequest);
-        adHandler.a(new a_2(){
+        adHandler = new InterstitialAd(this);
+        adHandler.setAdUnitId(getString(R.string.admob_id));
+        adHandler.loadAd(adRequest);
+        adHandler.setAdListener(new AdListener(){
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 showInterstitialAd();
             }
 
