@@ -99,11 +99,11 @@ public class QuizTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    private static Dialog shownDialog() {
+    private static AlertDialog shownDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
-        return dialog;
+        return (AlertDialog) dialog;
     }
 
     private static String dialogText(Dialog dialog, int id) {
@@ -157,7 +157,7 @@ public class QuizTest {
             for (int i = 0; i < screen.firstLevel; i++) {
                 tap(button(activity, screen.answer.apply(i), true));
             }
-            AlertDialog dialog = (AlertDialog) shownDialog();
+            AlertDialog dialog = shownDialog();
             assertEquals("المستوى الاول", dialogText(dialog, R.id.title));
             assertTrue(dialogText(dialog, R.id.lol).contains("تم اجتياز المستوى الاول بنجاح"));
             ((TextView) activity.findViewById(R.id.question)).setText("");
@@ -172,7 +172,7 @@ public class QuizTest {
         for (int i = 0; i < 80; i++) {
             tap(button(activity, ANIMAL.answer.apply(i), true));
         }
-        AlertDialog dialog = (AlertDialog) shownDialog();
+        AlertDialog dialog = shownDialog();
         assertEquals("المستوى العاشر", dialogText(dialog, R.id.title));
         assertEquals(Mainforanimals.class.getName(),
                 press(dialog, DialogInterface.BUTTON_POSITIVE).getComponent().getClassName());
@@ -182,7 +182,7 @@ public class QuizTest {
         for (int i = 0; i < 5; i++) {
             tap(button(activity, screen.answer.apply(0), false));
         }
-        AlertDialog dialog = (AlertDialog) shownDialog();
+        AlertDialog dialog = shownDialog();
         assertEquals("محاولة مرة اخرى", dialogText(dialog, R.id.title));
         assertTrue(dialogText(dialog, R.id.lol).startsWith("الرصيد :-5"));
         return dialog;
