@@ -77,9 +77,10 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Loads question number progress and its four choices, and stores its answer in correctAnswer
      * for the click handlers. Resetting every button to buttonlay clears the green or red mark
-     * left by the previous answer.
+     * left by the previous answer. Progress below 0 shows question 0.
      */
     private void showQuestion(int progress) {
+        progress = Math.max(progress, 0);
         questionText.setText(verbTable.getEntry(progress));
         answerButton1.setText(verbTable.getFirstForm(progress));
         answerButton1.setBackground(getResources().getDrawable(R.drawable.buttonlay));

@@ -91,9 +91,11 @@ public class Mainadjectives extends AppCompatActivity {
      * The index passed in is always the current score, so the question on screen follows the score
      * rather than a separate counter. For example, a wrong answer at score 5 drops it to 4; the
      * next correct answer raises it back to 5 and shows question 5 again. Each button is also
-     * reset to buttonlay, which clears the green or red marking left by the last answer.
+     * reset to buttonlay, which clears the green or red marking left by the last answer. A score
+     * below 0 shows question 0.
      */
     private void showQuestion(int questionNumber) {
+        questionNumber = Math.max(questionNumber, 0);
         questionText.setText(questionBank.getMeaning(questionNumber));
         answer1Button.setText(questionBank.getFirstSynonym(questionNumber));
         answer1Button.setBackground(getResources().getDrawable(R.drawable.buttonlay));

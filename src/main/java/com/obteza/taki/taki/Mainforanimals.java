@@ -88,7 +88,8 @@ public class Mainforanimals extends AppCompatActivity {
     private void showQuestion(int score) {
         // The score doubles as the index. With coins at 3, entry 3 is shown. After a wrong answer
         // takes coins to -1, the next correct answer brings it back to 0 and shows entry 0 again.
-        int index = score;
+        // A score below 0 shows entry 0.
+        int index = Math.max(score, 0);
         questionText.setText(questions.getEntry(index));
         answer1Button.setText(questions.getFirstForm(index));
         answer1Button.setBackground(getResources().getDrawable(R.drawable.buttonlay));

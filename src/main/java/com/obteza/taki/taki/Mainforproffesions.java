@@ -98,10 +98,11 @@ public class Mainforproffesions extends android.support.v7.app.AppCompatActivity
     /**
      * Fills the question and the four answer buttons from the bank entry at this index. It also
      * clears any green or red background left from the previous answer. correctAnswer must come
-     * from the same entry, because the click handlers test button text against it.
+     * from the same entry, because the click handlers test button text against it. An index below
+     * 0 shows entry 0.
      */
     private void showQuestion(int number) {
-
+        number = Math.max(number, 0);
         questionText.setText(questionBank.getTitle(number));
         answerButton1.setText(questionBank.getFirstKeyword(number));
         answerButton1.setBackground(getResources().getDrawable(R.drawable.buttonlay));
@@ -515,7 +516,10 @@ public class Mainforproffesions extends android.support.v7.app.AppCompatActivity
             public void onClick(DialogInterface dialog, int which) {
                 clickSound.start(); // play click sound
                 startActivity(new Intent(getApplicationContext(), MainActivity.class));
-                gameSound.reset();
+                // The music may already have been released after a level or when muted
+                if (gameSound != null) {
+                    gameSound.reset();
+                }
 
 
                 // reset the answer button background colour

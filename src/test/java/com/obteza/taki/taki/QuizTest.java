@@ -126,6 +126,15 @@ public class QuizTest {
         assertEquals("الاجابة : " + screen.answer.apply(1), text(activity, R.id.textcorrect));
         assertEquals(screen.prompt.apply(1), text(activity, R.id.question));
         assertEquals(R.drawable.greenlayoutfff12, shadowOf(wrong.getBackground()).getCreatedFromResId());
+
+        // Two misses from the start, then a right pick: the score is -1 and entry 0 stays up.
+        activity = open(screen);
+        tap(button(activity, screen.answer.apply(0), false));
+        tap(button(activity, screen.answer.apply(0), false));
+        tap(button(activity, screen.answer.apply(0), true));
+        assertEquals("-1", text(activity, R.id.textcoins));
+        assertEquals("رائع!", text(activity, R.id.textViewcomplement));
+        assertEquals(screen.prompt.apply(0), text(activity, R.id.question));
     }
 
     @Test
@@ -192,6 +201,7 @@ public class QuizTest {
     public void retryDialogPlaysAgainOrExits() {
         for (Screen screen : SCREENS) {
             Activity activity = open(screen);
+            activity.findViewById(R.id.imagesoundon).performClick();
             assertEquals(MainActivity.class.getName(), press(missFiveTimes(screen, activity),
                     DialogInterface.BUTTON_POSITIVE).getComponent().getClassName());
 
