@@ -108,7 +108,7 @@ public class ArabicAnimalDictionary {
             {"المدرع", "جاموس", "نمرة", "فنك"},
             {"نسر", "فراشة", "فرس النهر", "دب"},
             {"جمل", "دلفين", "عندليب", "اسد"},
-            {"الحوت", "حلزون", "الوعل", "الحوت"},
+            {"الحوت", "حلزون", "الوعل", "ذئب"},
             {"قط", "زرافة", "حمامة", "غزال"},
             {"بطة", "فهد", "دب", "ظبي"},
             {"معزة", "عقرب", "تمساح", "قرد الشمبانزي"},
@@ -217,8 +217,7 @@ public class ArabicAnimalDictionary {
     }
 
     /**
-     * Returns choice 2 of the four for this question. A row may list the same word twice; row 11
-     * has الحوت in both column 0 and column 3. Two buttons can therefore show identical text.
+     * Returns choice 2 of the four for this question.
      */
     public String getThirdForm(int position) {
         return synonyms[position][2];

@@ -395,8 +395,9 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(DialogInterface dialog, int which) {
                 clickSound.start();
                 // This is the last dialog. Its button starts a new MainActivity from progress 0
-                // rather than showing another question.
+                // in place of this one rather than showing another question.
                 startActivity((new Intent(getApplicationContext(), MainActivity.class)));
+                finish();
             }
         });
         builder.setView(view);
@@ -421,10 +422,11 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(DialogInterface dialog, int which) {
                 clickSound.start();
                 // Playing again starts a new MainActivity, which begins at progress 0 with fresh
-                // players and a fresh timer. This instance is not finished here. The null check is
+                // players and a fresh timer, and this instance is finished. The null check is
                 // needed because stopBackgroundMusic leaves backgroundMusic null once the music
                 // has been released.
                 startActivity(new Intent(getApplicationContext(), MainActivity.class));
+                finish();
                 // The music player is released when sound is turned off or a level is passed
                 if (backgroundMusic != null) {
                     backgroundMusic.reset();
@@ -569,28 +571,34 @@ public class MainActivity extends AppCompatActivity {
         // clickSound is created after onCreate's first showQuestion call, but before any listener
         // that plays it can fire.
         clickSound = MediaPlayer.create(this, R.raw.sound);
-        soundOnImage.setOnClickListener(new View.OnClickListener() {
+        View.OnClickListener clickListener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // This branch releases the music player and swaps the icon. After this,
-                // backgroundMusic is null until the activity is created again.
+                // backgroundMusic is null until the sound-off icon starts a new player.
                 if (view.getId() ==soundOnImage.getId()) {
                     stopBackgroundMusic();
                     soundOnImage.setBackground(getResources().getDrawable(R.drawable.ic_soundoff));
                     soundOffImage.setVisibility(View.VISIBLE);
                 } else if (view.getId() == soundOffImage.getId()) {
                     soundOffImage.setBackground(getResources().getDrawable(R.drawable.ic_soundon));
-                    backgroundMusic.reset();
+                    // The released player can't be used again, so a new one starts the music
+                    backgroundMusic = MediaPlayer.create(MainActivity.this, R.raw.gamesound);
+                    backgroundMusic.start();
+                    backgroundMusic.setLooping(true);
+                    soundOffImage.setVisibility(View.GONE);
                 }
             }
-        });
+        };
+        soundOnImage.setOnClickListener(clickListener);
+        soundOffImage.setOnClickListener(clickListener);
 
         answerButton1.setOnClickListener(new View.OnClickListener() {
             @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
             @Override
             public void onClick(View view) {
                 clickSound.start();
-                if (answerButton1.getText() == correctAnswer) {
+                if (answerButton1.getText().toString().equals(correctAnswer)) {
                     correctSound.start();
                     feedbackText.setText("رائع!");
                     // progress is both the score shown in coinsText and the question index.
@@ -641,7 +649,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 clickSound.start();
-                if (answerButton2.getText() == correctAnswer) {
+                if (answerButton2.getText().toString().equals(correctAnswer)) {
                     correctSound.start();
                     feedbackText.setText("رائع!");
                     answerButton2.setBackground(getResources().getDrawable(R.drawable.greenlayoutfff1));
@@ -678,7 +686,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 clickSound.start();
-                if (answerButton3.getText() == correctAnswer) {
+                if (answerButton3.getText().toString().equals(correctAnswer)) {
                     correctSound.start();
                     feedbackText.setText("رائع!");
                     correctCount++;
@@ -714,7 +722,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 clickSound.start();
-                if (answerButton4.getText() == correctAnswer) {
+                if (answerButton4.getText().toString().equals(correctAnswer)) {
                     correctSound.start();
                     feedbackText.setText("رائع!");
                     correctCount++;
@@ -755,11 +763,15 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // countDownTimer is set by startTimer, which onCreate calls first, so music is released
-        // here whenever onCreate ran that far.
+        // countDownTimer is set by startTimer, which onCreate calls first, so the players are
+        // released here whenever onCreate ran that far.
         if (countDownTimer != null) {
             countDownTimer.cancel();
             stopBackgroundMusic();
+            clickSound.release();
+            victorySound.release();
+            correctSound.release();
+            wrongSound.release();
         }
     }
 
@@ -784,8 +796,9 @@ public class MainActivity extends AppCompatActivity {
                 break;
 
             case R.id.share:
-                Intent share = new Intent(Intent.ACTION_VIEW);
+                Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("text/plain");
+                share.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
                 startActivity(Intent.createChooser(share, "Share on Facebook"));
                 break;
         }

@@ -351,8 +351,9 @@ public class Mainadjectives extends AppCompatActivity {
             public void onClick(DialogInterface dialog, int which) {
                 clickSound.start();
                 // This starts a new instance of this activity, which begins again at score 0 with
-                // its own timer and music. The current instance is not finished.
+                // its own timer and music. The current instance is finished.
                 startActivity(new Intent(getApplicationContext(),Mainadjectives.class));
+                finish();
 
             }
         });
@@ -399,9 +400,9 @@ public class Mainadjectives extends AppCompatActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 clickSound.start();
-                // MainActivity is started without finishing this one, so this instance stays on
-                // the back stack.
+                // MainActivity is started in place of this one, so this instance is finished.
                 startActivity(new Intent(getApplicationContext(),MainActivity.class));
+                finish();
                 // The music may already have been released after a level or when muted
                 if (backgroundMusic != null) {
                     backgroundMusic.reset();
@@ -568,18 +569,23 @@ public class Mainadjectives extends AppCompatActivity {
                     soundOffIcon.setVisibility(View.VISIBLE);
                 } else if (view.getId() == soundOffIcon.getId()) {
                     soundOffIcon.setBackground(getResources().getDrawable(R.drawable.ic_soundon));
-                    backgroundMusic.reset();
+                    // The released player can't be used again, so a new one starts the music
+                    backgroundMusic = MediaPlayer.create(Mainadjectives.this, R.raw.gamesound);
+                    backgroundMusic.start();
+                    backgroundMusic.setLooping(true);
+                    soundOffIcon.setVisibility(View.GONE);
                 }
             }
         };
         soundOnIcon.setOnClickListener(clickListener);
+        soundOffIcon.setOnClickListener(clickListener);
 
         answer1Button.setOnClickListener(new View.OnClickListener() {
             // View.setBackground, used in this handler, was added in API level 16.
             @TargetApi(16)
             public void onClick(View view) {
                 clickSound.start();
-                if (answer1Button.getText() == currentAnswer) {
+                if (answer1Button.getText().toString().equals(currentAnswer)) {
                     correctSound.start();
                     feedbackText.setText("رائع!");
                     score++;
@@ -619,7 +625,7 @@ public class Mainadjectives extends AppCompatActivity {
             @TargetApi(16)
             public void onClick(View view) {
                 clickSound.start();
-                if (answer2Button.getText() == currentAnswer) {
+                if (answer2Button.getText().toString().equals(currentAnswer)) {
                     correctSound.start();
                     feedbackText.setText("رائع!");
                     correctCount++;
@@ -654,7 +660,7 @@ public class Mainadjectives extends AppCompatActivity {
             @TargetApi(16)
             public void onClick(View view) {
                 clickSound.start();
-                if (answer3Button.getText() == currentAnswer) {
+                if (answer3Button.getText().toString().equals(currentAnswer)) {
                     correctSound.start();
                     feedbackText.setText("رائع!");
                     answer3Button.setBackground(getResources().getDrawable(R.drawable.greenlayoutfff1));
@@ -689,7 +695,7 @@ public class Mainadjectives extends AppCompatActivity {
             @TargetApi(16)
             public void onClick(View view) {
                 clickSound.start(); // play sound
-                if (answer4Button.getText() == currentAnswer) {
+                if (answer4Button.getText().toString().equals(currentAnswer)) {
                     correctSound.start();
                     feedbackText.setText("رائع!");
                     correctCount++;
@@ -730,13 +736,17 @@ public class Mainadjectives extends AppCompatActivity {
 
     /**
      * startTimer assigns countDownTimer at the top of onCreate, so for any instance that got that
-     * far, both the cancel and the music release run here.
+     * far, both the cancel and the players' release run here.
      */
     protected void onDestroy() {
         super.onDestroy();
         if (countDownTimer != null) {
             countDownTimer.cancel();
             stopBackgroundMusic();
+            clickSound.release();
+            victorySound.release();
+            correctSound.release();
+            wrongSound.release();
         }
     }
 
@@ -757,8 +767,9 @@ public class Mainadjectives extends AppCompatActivity {
                 startActivity(Intent.createChooser(email, "Send Email"));
                 break;
             case R.id.share:
-                Intent sendIntent = new Intent(Intent.ACTION_VIEW);
+                Intent sendIntent = new Intent(Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");
+                sendIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
                 startActivity(Intent.createChooser(sendIntent, "Share on Facebook"));
                 break;
         }

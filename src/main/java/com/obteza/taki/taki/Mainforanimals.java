@@ -389,8 +389,10 @@ public class Mainforanimals extends AppCompatActivity {
         alt_bld.setPositiveButton("المستوى االاخير", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 clickSound.start();
-                // A new instance builds its own timer, sounds and question list in onCreate.
+                // A new instance builds its own timer, sounds and question list in onCreate, and
+                // this one is finished.
                 startActivity(new Intent(getApplicationContext(), Mainforanimals.class));
+                finish();
 
             }
         });
@@ -445,8 +447,9 @@ public class Mainforanimals extends AppCompatActivity {
         alt_bld.setPositiveButton("العب", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 clickSound.start();
-                // Opens MainActivity without finishing this one.
+                // Opens MainActivity in place of this one.
                 startActivity(new Intent(getApplicationContext(), MainActivity.class));
+                finish();
                 // gameMusic can already be null here, after a level dialog or the sound button has
                 // released it.
                 if (gameMusic != null) {
@@ -615,7 +618,7 @@ public class Mainforanimals extends AppCompatActivity {
         clickSound = MediaPlayer.create(this, R.raw.sound);
 
         // Set up the sound on/off button
-        soundOnImage.setOnClickListener(new View.OnClickListener() {
+        View.OnClickListener clickListener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (view.getId() == soundOnImage.getId()) {
@@ -627,10 +630,16 @@ public class Mainforanimals extends AppCompatActivity {
                 } else if (view.getId() == soundOffImage.getId()) {
 
                     soundOffImage.setBackground(getResources().getDrawable(R.drawable.ic_soundon));
-                    gameMusic.reset();
+                    // The released player can't be used again, so a new one starts the music
+                    gameMusic = MediaPlayer.create(Mainforanimals.this, R.raw.gamesound);
+                    gameMusic.start();
+                    gameMusic.setLooping(true);
+                    soundOffImage.setVisibility(View.GONE);
                 }
             }
-        });
+        };
+        soundOnImage.setOnClickListener(clickListener);
+        soundOffImage.setOnClickListener(clickListener);
 
         // The four answer handlers are identical apart from the button they read and colour. A
         // change to one has to be made in all four.
@@ -639,7 +648,7 @@ public class Mainforanimals extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 clickSound.start();
-                if (answer1Button.getText() == correctAnswer) {
+                if (answer1Button.getText().toString().equals(correctAnswer)) {
                     correctSound.start();
                     feedbackText.setText("رائع!");
                     // coins is raised before checkLevelUp so the thresholds see the new count.
@@ -687,7 +696,7 @@ public class Mainforanimals extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 clickSound.start();
-                if (answer2Button.getText() == correctAnswer) {
+                if (answer2Button.getText().toString().equals(correctAnswer)) {
                     correctSound.start();
                     feedbackText.setText("رائع!");
                     correctCount++;
@@ -723,7 +732,7 @@ public class Mainforanimals extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 clickSound.start();
-                if (answer3Button.getText() == correctAnswer) {
+                if (answer3Button.getText().toString().equals(correctAnswer)) {
                     correctSound.start();
                     feedbackText.setText("رائع!");
                     correctCount++;
@@ -759,7 +768,7 @@ public class Mainforanimals extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 clickSound.start();
-                if (answer4Button.getText() == correctAnswer) {
+                if (answer4Button.getText().toString().equals(correctAnswer)) {
                     correctSound.start();
                     feedbackText.setText("رائع!");
                     correctCount++;
@@ -805,10 +814,14 @@ public class Mainforanimals extends AppCompatActivity {
         super.onDestroy();
 
         // countDownTimer is assigned in onCreate, so past that point this branch always runs and
-        // releases the music with it.
+        // releases the music and sounds with it.
         if (countDownTimer != null) {
             countDownTimer.cancel();
             stopGameMusic();
+            clickSound.release();
+            victorySound.release();
+            correctSound.release();
+            wrongSound.release();
 
         }
 
@@ -839,8 +852,9 @@ public class Mainforanimals extends AppCompatActivity {
                 break;
 
             case R.id.share:
-                Intent intent = new Intent(Intent.ACTION_VIEW);
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
+                intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
                 startActivity(                                                                       Intent.createChooser(intent, "Share on Facebook"));
                 break;
 

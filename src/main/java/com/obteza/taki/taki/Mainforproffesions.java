@@ -85,7 +85,7 @@ public class Mainforproffesions extends android.support.v7.app.AppCompatActivity
 
     /**
      * Releases the background music and nulls the field, so a second call does nothing. Only
-     * onCreate creates the player, so gameSound stays null after this.
+     * onCreate and the sound-off icon create the player, so gameSound stays null until then.
      */
     private void stopGameSound() {
         if (gameSound != null) {
@@ -449,8 +449,9 @@ public class Mainforproffesions extends android.support.v7.app.AppCompatActivity
             public void onClick(DialogInterface dialog, int which) {
                 clickSound.start(); // play click sound
                 // Opens a fresh copy of this activity, which starts again from score 0 and
-                // question 0. This instance is not finished here.
+                // question 0. This instance is finished here.
                 startActivity(new Intent(getApplicationContext(),com.obteza.taki.taki.Mainforproffesions.class));
+                finish();
             }
         });
 
@@ -516,6 +517,7 @@ public class Mainforproffesions extends android.support.v7.app.AppCompatActivity
             public void onClick(DialogInterface dialog, int which) {
                 clickSound.start(); // play click sound
                 startActivity(new Intent(getApplicationContext(), MainActivity.class));
+                finish();
                 // The music may already have been released after a level or when muted
                 if (gameSound != null) {
                     gameSound.reset();
@@ -700,8 +702,8 @@ public class Mainforproffesions extends android.support.v7.app.AppCompatActivity
         clickSound = MediaPlayer.create(this,R.raw.sound);
 
         // Tapping the sound icon releases the music, switches the icon to the muted image and
-        // shows soundOffImage.
-        soundOnImage.setOnClickListener(new View.OnClickListener() {
+        // shows soundOffImage, which starts the music again when tapped.
+        View.OnClickListener clickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v)
             {
@@ -713,11 +715,17 @@ public class Mainforproffesions extends android.support.v7.app.AppCompatActivity
                 else if(v.getId()==soundOffImage.getId()){
 
                     soundOffImage.setBackground(getResources().getDrawable(R.drawable.ic_soundon));
-                    gameSound.reset();
+                    // The released player can't be used again, so a new one starts the music
+                    gameSound = MediaPlayer.create(Mainforproffesions.this, R.raw.gamesound);
+                    gameSound.start();
+                    gameSound.setLooping(true);
+                    soundOffImage.setVisibility(View.GONE);
 
                 }
             }
-        });
+        };
+        soundOnImage.setOnClickListener(clickListener);
+        soundOffImage.setOnClickListener(clickListener);
         // All four answer buttons follow the same rules. On a right answer, score and correctCount
         // go up, checkLevelUp runs, and the next question is shown, which clears the green
         // background at once. On a wrong answer, both counts go down, the button stays red, the
@@ -728,7 +736,7 @@ public class Mainforproffesions extends android.support.v7.app.AppCompatActivity
             @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
             public void onClick(View v) {
                 clickSound.start(); // the click sound palying
-                if (answerButton1.getText() == correctAnswer) {
+                if (answerButton1.getText().toString().equals(correctAnswer)) {
                     correctSound.start(); // the corrcet sound playing
                     feedbackText.setText("رائع!");
                     score++; // corrcet answer increment
@@ -789,7 +797,7 @@ public class Mainforproffesions extends android.support.v7.app.AppCompatActivity
             public void onClick(View v) {
 
                 clickSound.start(); // the click sound palying
-                if (answerButton2.getText() == correctAnswer ) {
+                if (answerButton2.getText().toString().equals(correctAnswer)) {
                     correctSound.start();
                     feedbackText.setText("رائع!");
                     correctCount++; // increment the correct answer count
@@ -836,7 +844,7 @@ public class Mainforproffesions extends android.support.v7.app.AppCompatActivity
             @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
             public void onClick(View v) {
                 clickSound.start(); // the click sound palying
-                if (answerButton3.getText() == correctAnswer ) {
+                if (answerButton3.getText().toString().equals(correctAnswer)) {
                     correctSound.start();
                     feedbackText.setText("رائع!");
 
@@ -883,7 +891,7 @@ public class Mainforproffesions extends android.support.v7.app.AppCompatActivity
             public void onClick(View v) {
 
                 clickSound.start(); // the click sound palying
-                if (answerButton4.getText() == correctAnswer) {
+                if (answerButton4.getText().toString().equals(correctAnswer)) {
                     correctSound.start();
                     feedbackText.setText("رائع!");
                     correctCount++;
@@ -935,11 +943,15 @@ public class Mainforproffesions extends android.support.v7.app.AppCompatActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The music is released only inside this check. countDownTimer is set in onCreate, so the
-        // check passes once onCreate has run.
+        // The players are released only inside this check. countDownTimer is set in onCreate, so
+        // the check passes once onCreate has run.
         if (countDownTimer != null) {
             countDownTimer.cancel();
             stopGameSound();
+            clickSound.release();
+            victorySound.release();
+            correctSound.release();
+            wrongSound.release();
         }
     }
 
@@ -965,8 +977,9 @@ public class Mainforproffesions extends android.support.v7.app.AppCompatActivity
                 }
                 break;
             case R.id.share:
-                Intent sendIntent = new Intent(Intent.ACTION_VIEW);
+                Intent sendIntent = new Intent(Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");
+                sendIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
                 startActivity(Intent.createChooser(sendIntent,"Share on Facebook"));
                 break;
         }

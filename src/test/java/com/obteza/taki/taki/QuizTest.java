@@ -6,6 +6,7 @@ import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -30,6 +31,7 @@ import java.util.function.IntFunction;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -211,16 +213,30 @@ public class QuizTest {
         }
     }
 
+    /** The screen's background music player. */
+    private static MediaPlayer music(Activity activity) {
+        if (activity instanceof MainActivity) return ((MainActivity) activity).backgroundMusic;
+        if (activity instanceof Mainadjectives) return ((Mainadjectives) activity).backgroundMusic;
+        if (activity instanceof Mainforanimals) return ((Mainforanimals) activity).gameMusic;
+        return ((Mainforproffesions) activity).gameSound;
+    }
+
     @Test
-    public void soundIconTurnsSoundOff() {
+    public void soundIconsTurnSoundOffAndOnAgain() {
         for (Screen screen : SCREENS) {
             Activity activity = open(screen);
             View soundOff = activity.findViewById(R.id.imagesoundoff);
             assertEquals(View.GONE, soundOff.getVisibility());
             activity.findViewById(R.id.imagesoundon).performClick();
+            assertNull(music(activity));
             assertEquals(View.VISIBLE, soundOff.getVisibility());
             assertEquals(R.drawable.ic_soundoff,
                     shadowOf(activity.findViewById(R.id.imagesoundon).getBackground()).getCreatedFromResId());
+
+            soundOff.performClick();
+            assertTrue(music(activity).isPlaying());
+            assertTrue(music(activity).isLooping());
+            assertEquals(View.GONE, soundOff.getVisibility());
         }
     }
 
@@ -249,7 +265,10 @@ public class QuizTest {
             shadowOf(activity).clickMenuItem(R.id.share);
             chooser = shadowOf(activity).getNextStartedActivity();
             assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-            assertEquals("text/plain", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
+            Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals(Intent.ACTION_SEND, share.getAction());
+            assertEquals("text/plain", share.getType());
+            assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("?id=com.obteza.taki.taki"));
 
             // No store app: the same listing opens on the web.
             shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
