@@ -37,7 +37,7 @@ public class MainActivity extends AppCompatActivity {
     Button answerButton2;
     Button answerButton3;
     Button answerButton4;
-    private com.obteza.taki.taki.ArabicVerbTable verbTable = new com.obteza.taki.taki.ArabicVerbTable();
+    private ArabicVerbTable verbTable = new ArabicVerbTable();
     private int correctCount = 0;
     private int totalQuestions = verbTable.meanings.length;
     private String correctAnswer;
@@ -396,7 +396,7 @@ public class MainActivity extends AppCompatActivity {
                 clickSound.start();
                 // This is the last dialog. Its button starts a new MainActivity from progress 0
                 // in place of this one rather than showing another question.
-                startActivity((new Intent(getApplicationContext(), MainActivity.class)));
+                startActivity(new Intent(getApplicationContext(), MainActivity.class));
                 finish();
             }
         });
@@ -631,7 +631,7 @@ public class MainActivity extends AppCompatActivity {
                     correctCountText.setText("الاجابات الصحيحة : " + correctCount);
                     correctAnswerText.setText("الاجابة : " + correctAnswer);
                     // The correct answer stays visible until the next correct answer clears it.
-                    correctAnswerText.setVisibility(view.VISIBLE);
+                    correctAnswerText.setVisibility(View.VISIBLE);
                     restartTimerIfStopped();
 
 
@@ -670,7 +670,7 @@ public class MainActivity extends AppCompatActivity {
                     correctCount--;
                     correctCountText.setText("الاجابات الصحيحة : " + correctCount);
                     correctAnswerText.setText("الاجابة : " + correctAnswer);
-                    correctAnswerText.setVisibility(view.VISIBLE);
+                    correctAnswerText.setVisibility(View.VISIBLE);
                     restartTimerIfStopped();
 
 
@@ -707,7 +707,7 @@ public class MainActivity extends AppCompatActivity {
                     correctCount--;
                     correctCountText.setText("الاجابات الصحيحة : " + correctCount);
                     correctAnswerText.setText("الاجابة : " + correctAnswer);
-                    correctAnswerText.setVisibility(view.VISIBLE);
+                    correctAnswerText.setVisibility(View.VISIBLE);
                     restartTimerIfStopped();
 
 
@@ -743,7 +743,7 @@ public class MainActivity extends AppCompatActivity {
                     correctCount--;
                     correctCountText.setText("الاجابات الصحيحة : " + correctCount);
                     correctAnswerText.setText("الاجابة : " + correctAnswer);
-                    correctAnswerText.setVisibility(view.VISIBLE);
+                    correctAnswerText.setVisibility(View.VISIBLE);
                     restartTimerIfStopped();
 
 

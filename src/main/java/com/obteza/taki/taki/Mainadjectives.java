@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.support.v7.app.AppCompatActivity;
@@ -394,7 +395,7 @@ public class Mainadjectives extends AppCompatActivity {
         TextView message = (TextView) customView.findViewById(R.id.lol);
         ImageButton imageView = (ImageButton) customView.findViewById(R.id.image);
         title.setText("محاولة مرة اخرى");
-        message.setText("الرصيد :" +String.valueOf(correctCount) + System.getProperty("line.separator") + "هل تريد اللعب مرة اخرى او الخروج");
+        message.setText("الرصيد :" + correctCount + System.getProperty("line.separator") + "هل تريد اللعب مرة اخرى او الخروج");
         imageView.setImageResource(R.drawable.ic_beenher);
         alertDialog.setPositiveButton("العب", new DialogInterface.OnClickListener() {
             @Override
@@ -582,7 +583,7 @@ public class Mainadjectives extends AppCompatActivity {
 
         answer1Button.setOnClickListener(new View.OnClickListener() {
             // View.setBackground, used in this handler, was added in API level 16.
-            @TargetApi(16)
+            @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
             public void onClick(View view) {
                 clickSound.start();
                 if (answer1Button.getText().toString().equals(currentAnswer)) {
@@ -622,7 +623,7 @@ public class Mainadjectives extends AppCompatActivity {
             }
         });
         answer2Button.setOnClickListener(new View.OnClickListener() {
-            @TargetApi(16)
+            @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
             public void onClick(View view) {
                 clickSound.start();
                 if (answer2Button.getText().toString().equals(currentAnswer)) {
@@ -657,7 +658,7 @@ public class Mainadjectives extends AppCompatActivity {
             }
         });
         answer3Button.setOnClickListener(new View.OnClickListener() {
-            @TargetApi(16)
+            @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
             public void onClick(View view) {
                 clickSound.start();
                 if (answer3Button.getText().toString().equals(currentAnswer)) {
@@ -692,7 +693,7 @@ public class Mainadjectives extends AppCompatActivity {
             }
         });
         answer4Button.setOnClickListener(new View.OnClickListener() {
-            @TargetApi(16)
+            @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
             public void onClick(View view) {
                 clickSound.start(); // play sound
                 if (answer4Button.getText().toString().equals(currentAnswer)) {

@@ -843,11 +843,11 @@ public class Mainforanimals extends AppCompatActivity {
                 // Tries the store app first and falls back to the web page when no activity can
                 // handle the market link.
                 try {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + "com.example.games.back2019")));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + "com.example.games.back2019")));
 
 
                 } catch (ActivityNotFoundException e) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.games.back2019")));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.games.back2019")));
                 }
                 break;
 
@@ -855,7 +855,7 @@ public class Mainforanimals extends AppCompatActivity {
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
-                startActivity(                                                                       Intent.createChooser(intent, "Share on Facebook"));
+                startActivity(Intent.createChooser(intent, "Share on Facebook"));
                 break;
 
 

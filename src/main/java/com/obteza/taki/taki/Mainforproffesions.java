@@ -10,6 +10,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -33,7 +35,7 @@ import java.util.Random;
  * leaves the question in place. Every nine points opens a level dialog, and a score of -5 opens
  * the retry dialog.
  */
-public class Mainforproffesions extends android.support.v7.app.AppCompatActivity {
+public class Mainforproffesions extends AppCompatActivity {
 
     private ProfessionData questionBank = new ProfessionData();
     MediaPlayer clickSound;
@@ -79,7 +81,7 @@ public class Mainforproffesions extends android.support.v7.app.AppCompatActivity
     TextView coinsText;
 
     // ads
-    private com.google.android.gms.ads.InterstitialAd adHandler;
+    private InterstitialAd adHandler;
 
     private long timeLeftMillis;
 
@@ -210,7 +212,7 @@ public class Mainforproffesions extends android.support.v7.app.AppCompatActivity
         // message, plays the victory sound, and on its button re-shows the question at the current
         // score. The answer handler has already shown that same question, so the button shows it
         // again. Music stopped by checkLevelUp is not restarted here.
-        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(com.obteza.taki.taki.Mainforproffesions.this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(Mainforproffesions.this);
         View view = LayoutInflater.from(Mainforproffesions.this)
                 .inflate(R.layout.level1, null);
         TextView doan = (TextView) view.findViewById(R.id.title);
@@ -242,7 +244,7 @@ public class Mainforproffesions extends android.support.v7.app.AppCompatActivity
 
 
     private void showLevelTwoDialog() {
-        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(com.obteza.taki.taki.Mainforproffesions.this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(Mainforproffesions.this);
         View view = LayoutInflater.from(Mainforproffesions.this)
                 .inflate(R.layout.level2, null);
         TextView doan = (TextView) view.findViewById(R.id.title);
@@ -269,7 +271,7 @@ public class Mainforproffesions extends android.support.v7.app.AppCompatActivity
 
 
     private void showLevelThreeDialog() {
-        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(com.obteza.taki.taki.Mainforproffesions.this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(Mainforproffesions.this);
         View view = LayoutInflater.from(Mainforproffesions.this)
                 .inflate(R.layout.level3, null);
         TextView doan = (TextView) view.findViewById(R.id.title);
@@ -296,7 +298,7 @@ public class Mainforproffesions extends android.support.v7.app.AppCompatActivity
 
 
     private void showLevelFourDialog() {
-        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(com.obteza.taki.taki.Mainforproffesions.this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(Mainforproffesions.this);
         View view = LayoutInflater.from(Mainforproffesions.this)
                 .inflate(R.layout.level4, null);
         TextView doan = (TextView) view.findViewById(R.id.title);
@@ -324,7 +326,7 @@ public class Mainforproffesions extends android.support.v7.app.AppCompatActivity
 
 
     private void showLevelFiveDialog() {
-        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(com.obteza.taki.taki.Mainforproffesions.this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(Mainforproffesions.this);
         View view = LayoutInflater.from(Mainforproffesions.this)
                 .inflate(R.layout.level5, null);
         TextView doan = (TextView) view.findViewById(R.id.title);
@@ -351,7 +353,7 @@ public class Mainforproffesions extends android.support.v7.app.AppCompatActivity
 
 
     private void showLevelSixDialog() {
-        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(com.obteza.taki.taki.Mainforproffesions.this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(Mainforproffesions.this);
         View view = LayoutInflater.from(Mainforproffesions.this)
                 .inflate(R.layout.level6, null);
         TextView doan = (TextView) view.findViewById(R.id.title);
@@ -378,7 +380,7 @@ public class Mainforproffesions extends android.support.v7.app.AppCompatActivity
 
 
     private void showLevelSevenDialog() {
-        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(com.obteza.taki.taki.Mainforproffesions.this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(Mainforproffesions.this);
         View view = LayoutInflater.from(Mainforproffesions.this)
                 .inflate(R.layout.level7, null);
         TextView doan = (TextView) view.findViewById(R.id.title);
@@ -405,7 +407,7 @@ public class Mainforproffesions extends android.support.v7.app.AppCompatActivity
 
 
     private void showLevelEightDialog() {
-        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(com.obteza.taki.taki.Mainforproffesions.this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(Mainforproffesions.this);
         View view = LayoutInflater.from(Mainforproffesions.this)
                 .inflate(R.layout.level8, null);
         TextView doan = (TextView) view.findViewById(R.id.title);
@@ -434,7 +436,7 @@ public class Mainforproffesions extends android.support.v7.app.AppCompatActivity
 
 
     private void showFinalDialog() {
-        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(com.obteza.taki.taki.Mainforproffesions.this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(Mainforproffesions.this);
         View view = LayoutInflater.from(Mainforproffesions.this)
                 .inflate(R.layout.level9, null);
         TextView doan = (TextView) view.findViewById(R.id.title);
@@ -450,7 +452,7 @@ public class Mainforproffesions extends android.support.v7.app.AppCompatActivity
                 clickSound.start(); // play click sound
                 // Opens a fresh copy of this activity, which starts again from score 0 and
                 // question 0. This instance is finished here.
-                startActivity(new Intent(getApplicationContext(),com.obteza.taki.taki.Mainforproffesions.class));
+                startActivity(new Intent(getApplicationContext(),Mainforproffesions.class));
                 finish();
             }
         });
@@ -463,7 +465,7 @@ public class Mainforproffesions extends android.support.v7.app.AppCompatActivity
 
 
     private void showLevelTenDialog() {
-        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(com.obteza.taki.taki.Mainforproffesions.this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(Mainforproffesions.this);
         View view = LayoutInflater.from(Mainforproffesions.this)
                 .inflate(R.layout.level10, null);
         TextView doan = (TextView) view.findViewById(R.id.title);
@@ -503,7 +505,7 @@ public class Mainforproffesions extends android.support.v7.app.AppCompatActivity
         // Shown when score reaches exactly -5. Play moves to MainActivity, and Exit finishes this
         // activity and stops the music. The message shows correctCount, which equals score, so it
         // reads -5.
-        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(com.obteza.taki.taki.Mainforproffesions.this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(Mainforproffesions.this);
         View view = LayoutInflater.from(Mainforproffesions.this)
                 .inflate(R.layout.customlayout, null);
         TextView doan = (TextView) view.findViewById(R.id.title);
@@ -962,7 +964,7 @@ public class Mainforproffesions extends android.support.v7.app.AppCompatActivity
         // Handle pressing the options menu text buttons
         switch (item.getItemId()) {
             case R.id.contact:
-                Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
+                Intent emailIntent = new Intent(Intent.ACTION_SEND);
                 // The message/rfc822 type narrows the chooser to apps that handle email.
                 emailIntent.setType("message/rfc822");
                 startActivity(Intent.createChooser(emailIntent,"Send Email"));
