@@ -530,10 +530,10 @@ public class MainActivity extends AppCompatActivity {
         // timeLeft has not been assigned yet at this point, so the timer is built with the field's
         // default of 0.
         startTimer();
-        coinsText = (TextView) findViewById(R.id.textcoins);
+        coinsText = findViewById(R.id.textcoins);
         victorySound = MediaPlayer.create(this, R.raw.victory);
-        counterText = (TextView) findViewById(R.id.textcounter);
-        correctAnswerText= (TextView) findViewById(R.id.textcorrect);
+        counterText = findViewById(R.id.textcounter);
+        correctAnswerText= findViewById(R.id.textcorrect);
         AdRequest adRequest =new AdRequest.Builder().build();
         interstitialAd= new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString (R.string.admob_id));
@@ -555,16 +555,16 @@ public class MainActivity extends AppCompatActivity {
         correctAnswerText.setText("");
         soundOnImage = findViewById(R.id.imagesoundon);
         soundOffImage = findViewById(R.id.imagesoundoff);
-        coinsText = (TextView) findViewById(R.id.textcoins);
-        feedbackText = (TextView) findViewById(R.id.textViewcomplement);
+        coinsText = findViewById(R.id.textcoins);
+        feedbackText = findViewById(R.id.textViewcomplement);
         feedbackText.setText("");
-        answerButton1 = (Button) findViewById(R.id.answer1);
-        answerButton2 = (Button) findViewById(R.id.answer2);
-        answerButton3 = (Button) findViewById(R.id.answer3);
-        answerButton4 = (Button) findViewById(R.id.answer4);
-        correctCountText=(TextView) findViewById(R.id.score);
+        answerButton1 = findViewById(R.id.answer1);
+        answerButton2 = findViewById(R.id.answer2);
+        answerButton3 = findViewById(R.id.answer3);
+        answerButton4 = findViewById(R.id.answer4);
+        correctCountText=findViewById(R.id.score);
         correctCountText.setText("الاجابات الصحيحة :");
-        questionText= (TextView) findViewById(R.id.question);
+        questionText= findViewById(R.id.question);
         // This must come after the four buttons and questionText are found, because showQuestion
         // writes to all of them. correctAnswer is also unset until this first call.
         showQuestion(progress);

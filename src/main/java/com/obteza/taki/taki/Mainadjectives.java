@@ -171,9 +171,9 @@ public class Mainadjectives extends AppCompatActivity {
     private void showLevel1Dialog() {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         View view = LayoutInflater.from(this).inflate(R.layout.level1, null);
-        TextView title = (TextView) view.findViewById(R.id.title);
-        TextView message = (TextView) view.findViewById(R.id.lol);
-        ImageButton imageView = (ImageButton) view.findViewById(R.id.image);
+        TextView title = view.findViewById(R.id.title);
+        TextView message = view.findViewById(R.id.lol);
+        ImageButton imageView = view.findViewById(R.id.image);
         title.setText("المستوى الاول");
         message.setText("رائع!" + System.getProperty("line.separator") + "تم اجتياز المستوى الاول بنجاح");
         imageView.setImageResource(R.drawable.ic_beenher);
@@ -194,9 +194,9 @@ public class Mainadjectives extends AppCompatActivity {
     private void showLevel2Dialog() {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         View view = LayoutInflater.from(this).inflate(R.layout.level2, null);
-        TextView title = (TextView) view.findViewById(R.id.title);
-        TextView message = (TextView) view.findViewById(R.id.lol);
-        ImageButton imageView = (ImageButton) view.findViewById(R.id.image);
+        TextView title = view.findViewById(R.id.title);
+        TextView message = view.findViewById(R.id.lol);
+        ImageButton imageView = view.findViewById(R.id.image);
         title.setText("المستوى الثاني");
         message.setText("رائع!" + System.getProperty("line.separator") + "تم اجتياز المستوى الثاني بنجاح");
         imageView.setImageResource(R.drawable.ic_beenher);
@@ -215,9 +215,9 @@ public class Mainadjectives extends AppCompatActivity {
     private void showLevel3Dialog() {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         View view = LayoutInflater.from(this).inflate(R.layout.level3, null);
-        TextView title = (TextView) view.findViewById(R.id.title);
-        TextView message = (TextView) view.findViewById(R.id.lol);
-        ImageButton imageView = (ImageButton) view.findViewById(R.id.image);
+        TextView title = view.findViewById(R.id.title);
+        TextView message = view.findViewById(R.id.lol);
+        ImageButton imageView = view.findViewById(R.id.image);
         title.setText("المستوى الثالث");
         message.setText("رائع!" + System.getProperty("line.separator") + "تم اجتياز المستوى الثالث بنجاح");
         imageView.setImageResource(R.drawable.ic_beenher);
@@ -236,9 +236,9 @@ public class Mainadjectives extends AppCompatActivity {
     private void showLevel4Dialog() {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         View view = LayoutInflater.from(this).inflate(R.layout.level4, null);
-        TextView title = (TextView) view.findViewById(R.id.title);
-        TextView message = (TextView) view.findViewById(R.id.lol);
-        ImageButton imageView = (ImageButton) view.findViewById(R.id.image);
+        TextView title = view.findViewById(R.id.title);
+        TextView message = view.findViewById(R.id.lol);
+        ImageButton imageView = view.findViewById(R.id.image);
         title.setText("المستوى الرابع");
         message.setText("رائع!" + System.getProperty("line.separator") + "تم اجتياز المستوى الرابع بنجاح");
         imageView.setImageResource(R.drawable.ic_beenher);
@@ -257,9 +257,9 @@ public class Mainadjectives extends AppCompatActivity {
     private void showLevel5Dialog() {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         View view = LayoutInflater.from(this).inflate(R.layout.level5, null);
-        TextView title = (TextView) view.findViewById(R.id.title);
-        TextView message = (TextView) view.findViewById(R.id.lol);
-        ImageButton imageView = (ImageButton) view.findViewById(R.id.image);
+        TextView title = view.findViewById(R.id.title);
+        TextView message = view.findViewById(R.id.lol);
+        ImageButton imageView = view.findViewById(R.id.image);
         title.setText("المستوى الخامس");
         message.setText("رائع!" + System.getProperty("line.separator") + "تم اجتياز المستوى الخامس بنجاح");
         imageView.setImageResource(R.drawable.ic_beenher);
@@ -277,9 +277,9 @@ public class Mainadjectives extends AppCompatActivity {
     private void showLevel6Dialog() {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         View view = LayoutInflater.from(this).inflate(R.layout.level6, null);
-        TextView title = (TextView) view.findViewById(R.id.title);
-        TextView message = (TextView) view.findViewById(R.id.lol);
-        ImageButton imageView = (ImageButton) view.findViewById(R.id.image);
+        TextView title = view.findViewById(R.id.title);
+        TextView message = view.findViewById(R.id.lol);
+        ImageButton imageView = view.findViewById(R.id.image);
         title.setText("المستوى السادس");
         message.setText("رائع!" + System.getProperty("line.separator") + "تم اجتياز المستوى السادس بنجاح");
         imageView.setImageResource(R.drawable.ic_beenher);
@@ -298,9 +298,9 @@ public class Mainadjectives extends AppCompatActivity {
     private void showLevel7Dialog() {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         View view = LayoutInflater.from(this).inflate(R.layout.level7, null);
-        TextView title = (TextView) view.findViewById(R.id.title);
-        TextView message = (TextView) view.findViewById(R.id.lol);
-        ImageButton imageView = (ImageButton) view.findViewById(R.id.image);
+        TextView title = view.findViewById(R.id.title);
+        TextView message = view.findViewById(R.id.lol);
+        ImageButton imageView = view.findViewById(R.id.image);
         title.setText("المستوى السابع");
         message.setText("رائع!" + System.getProperty("line.separator") + "تم اجتياز المستوى السابع بنجاح");
         imageView.setImageResource(R.drawable.ic_beenher);
@@ -319,9 +319,9 @@ public class Mainadjectives extends AppCompatActivity {
     private void showLevel8Dialog() {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         View view = LayoutInflater.from(this).inflate(R.layout.level8, null);
-        TextView title = (TextView) view.findViewById(R.id.title);
-        TextView message = (TextView) view.findViewById(R.id.lol);
-        ImageButton imageView = (ImageButton) view.findViewById(R.id.image);
+        TextView title = view.findViewById(R.id.title);
+        TextView message = view.findViewById(R.id.lol);
+        ImageButton imageView = view.findViewById(R.id.image);
         title.setText("المستوى الثامن");
         message.setText("رائع!" + System.getProperty("line.separator") + "تم اجتياز المستوى الثامن بنجاح");
         imageView.setImageResource(R.drawable.ic_beenher);
@@ -340,9 +340,9 @@ public class Mainadjectives extends AppCompatActivity {
     private void showLevel9Dialog() {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         View view = LayoutInflater.from(this).inflate(R.layout.level9, null);
-        TextView title = (TextView) view.findViewById(R.id.title);
-        TextView message = (TextView) view.findViewById(R.id.lol);
-        ImageButton imageView = (ImageButton) view.findViewById(R.id.image);
+        TextView title = view.findViewById(R.id.title);
+        TextView message = view.findViewById(R.id.lol);
+        ImageButton imageView = view.findViewById(R.id.image);
         title.setText("المستوى العاشر");
         message.setText("رائع!" + System.getProperty("line.separator") + "شكرا على تجريب لعبتنا نتمى انك استفدت");
         imageView.setImageResource(R.drawable.ic_beenher);
@@ -365,9 +365,9 @@ public class Mainadjectives extends AppCompatActivity {
     private void showLevel10Dialog() {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         View view = LayoutInflater.from(this).inflate(R.layout.level10, null);
-        TextView title = (TextView) view.findViewById(R.id.title);
-        TextView message = (TextView) view.findViewById(R.id.lol);
-        ImageButton imageView = (ImageButton) view.findViewById(R.id.image);
+        TextView title = view.findViewById(R.id.title);
+        TextView message = view.findViewById(R.id.lol);
+        ImageButton imageView = view.findViewById(R.id.image);
         title.setText("المستوى التاسع");
         message.setText("رائع!" + System.getProperty("line.separator") + "تم اجتياز المستوى التاسع بنجاح");
         imageView.setImageResource(R.drawable.ic_beenher);
@@ -391,9 +391,9 @@ public class Mainadjectives extends AppCompatActivity {
     private void showGameOverDialog() {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         View customView = LayoutInflater.from(this).inflate(R.layout.customlayout, null);
-        TextView title = (TextView) customView.findViewById(R.id.title);
-        TextView message = (TextView) customView.findViewById(R.id.lol);
-        ImageButton imageView = (ImageButton) customView.findViewById(R.id.image);
+        TextView title = customView.findViewById(R.id.title);
+        TextView message = customView.findViewById(R.id.lol);
+        ImageButton imageView = customView.findViewById(R.id.image);
         title.setText("محاولة مرة اخرى");
         message.setText("الرصيد :" + correctCount + System.getProperty("line.separator") + "هل تريد اللعب مرة اخرى او الخروج");
         imageView.setImageResource(R.drawable.ic_beenher);
@@ -514,7 +514,7 @@ public class Mainadjectives extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         startTimer();
 
-        coinsText = (TextView) findViewById(R.id.textcoins);
+        coinsText = findViewById(R.id.textcoins);
         victorySound = MediaPlayer.create(this, R.raw.victory);
 
 
@@ -541,19 +541,19 @@ public class Mainadjectives extends AppCompatActivity {
         backgroundMusic.setLooping(true);
         correctText.setText("");
         // Sound on and off icons
-        soundOnIcon = (ImageView) findViewById(R.id.imagesoundon);
-        soundOffIcon = (ImageView) findViewById(R.id.imagesoundoff);
+        soundOnIcon = findViewById(R.id.imagesoundon);
+        soundOffIcon = findViewById(R.id.imagesoundoff);
 
-        coinsText = (TextView) findViewById(R.id.textcoins);
-        feedbackText = (TextView) findViewById(R.id.textViewcomplement);
+        coinsText = findViewById(R.id.textcoins);
+        feedbackText = findViewById(R.id.textViewcomplement);
         feedbackText.setText("");
-        answer1Button = (Button) findViewById(R.id.answer1);
-        answer2Button = (Button) findViewById(R.id.answer2);
-        answer3Button = (Button) findViewById(R.id.answer3);
-        answer4Button = (Button) findViewById(R.id.answer4);
-        scoreText = (TextView) findViewById(R.id.score);
+        answer1Button = findViewById(R.id.answer1);
+        answer2Button = findViewById(R.id.answer2);
+        answer3Button = findViewById(R.id.answer3);
+        answer4Button = findViewById(R.id.answer4);
+        scoreText = findViewById(R.id.score);
         scoreText.setText("الاجابات الصحيحة :");
-        questionText = (TextView) findViewById(R.id.question);
+        questionText = findViewById(R.id.question);
         // This needs questionText and the four answer buttons, which are looked up just above.
         showQuestion(score);
         clickSound = MediaPlayer.create(this, R.raw.sound);

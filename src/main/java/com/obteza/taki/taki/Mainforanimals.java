@@ -161,9 +161,9 @@ public class Mainforanimals extends AppCompatActivity {
         AlertDialog.Builder alt_bld = new AlertDialog.Builder(Mainforanimals.this);
         View view = LayoutInflater.from(this).inflate(R.layout.level1, null);
 
-        TextView title = (TextView) view.findViewById(R.id.title);
-        TextView bodyText = (TextView) view.findViewById(R.id.lol);
-        ImageButton image = (ImageButton) view.findViewById(R.id.image);
+        TextView title = view.findViewById(R.id.title);
+        TextView bodyText = view.findViewById(R.id.lol);
+        ImageButton image = view.findViewById(R.id.image);
 
 
         title.setText("المستوى الاول");
@@ -189,9 +189,9 @@ public class Mainforanimals extends AppCompatActivity {
         AlertDialog.Builder alt_bld = new AlertDialog.Builder(Mainforanimals.this);
         View view = LayoutInflater.from(this).inflate(R.layout.level2, null);
 
-        TextView title = (TextView) view.findViewById(R.id.title);
-        TextView bodyText = (TextView) view.findViewById(R.id.lol);
-        ImageButton image = (ImageButton) view.findViewById(R.id.image);
+        TextView title = view.findViewById(R.id.title);
+        TextView bodyText = view.findViewById(R.id.lol);
+        ImageButton image = view.findViewById(R.id.image);
 
 
         title.setText("المستوى الثاني");
@@ -214,9 +214,9 @@ public class Mainforanimals extends AppCompatActivity {
         AlertDialog.Builder alt_bld = new AlertDialog.Builder(Mainforanimals.this);
         View view = LayoutInflater.from(this).inflate(R.layout.level3, null);
 
-        TextView title = (TextView) view.findViewById(R.id.title);
-        TextView bodyText = (TextView) view.findViewById(R.id.lol);
-        ImageButton image = (ImageButton) view.findViewById(R.id.image);
+        TextView title = view.findViewById(R.id.title);
+        TextView bodyText = view.findViewById(R.id.lol);
+        ImageButton image = view.findViewById(R.id.image);
 
 
         title.setText("المستوى الثالث");
@@ -239,9 +239,9 @@ public class Mainforanimals extends AppCompatActivity {
         AlertDialog.Builder alt_bld = new AlertDialog.Builder(Mainforanimals.this);
         View view = LayoutInflater.from(this).inflate(R.layout.level4, null);
 
-        TextView title = (TextView) view.findViewById(R.id.title);
-        TextView bodyText = (TextView) view.findViewById(R.id.lol);
-        ImageButton image = (ImageButton) view.findViewById(R.id.image);
+        TextView title = view.findViewById(R.id.title);
+        TextView bodyText = view.findViewById(R.id.lol);
+        ImageButton image = view.findViewById(R.id.image);
 
 
         title.setText("المستوى الرابع");
@@ -265,9 +265,9 @@ public class Mainforanimals extends AppCompatActivity {
         AlertDialog.Builder alt_bld = new AlertDialog.Builder(Mainforanimals.this);
         View view = LayoutInflater.from(this).inflate(R.layout.level5, null);
 
-        TextView title = (TextView) view.findViewById(R.id.title);
-        TextView bodyText = (TextView) view.findViewById(R.id.lol);
-        ImageButton image = (ImageButton) view.findViewById(R.id.image);
+        TextView title = view.findViewById(R.id.title);
+        TextView bodyText = view.findViewById(R.id.lol);
+        ImageButton image = view.findViewById(R.id.image);
 
 
         title.setText("المستوى الخامس");
@@ -291,9 +291,9 @@ public class Mainforanimals extends AppCompatActivity {
         AlertDialog.Builder alt_bld = new AlertDialog.Builder(Mainforanimals.this);
         View view = LayoutInflater.from(this).inflate(R.layout.level6, null);
 
-        TextView title = (TextView) view.findViewById(R.id.title);
-        TextView bodyText = (TextView) view.findViewById(R.id.lol);
-        ImageButton image = (ImageButton) view.findViewById(R.id.image);
+        TextView title = view.findViewById(R.id.title);
+        TextView bodyText = view.findViewById(R.id.lol);
+        ImageButton image = view.findViewById(R.id.image);
 
 
         title.setText("المستوى السادس");
@@ -318,9 +318,9 @@ public class Mainforanimals extends AppCompatActivity {
         AlertDialog.Builder alt_bld = new AlertDialog.Builder(Mainforanimals.this);
         View view = LayoutInflater.from(this).inflate(R.layout.level7, null);
 
-        TextView title = (TextView) view.findViewById(R.id.title);
-        TextView bodyText = (TextView) view.findViewById(R.id.lol);
-        ImageButton image = (ImageButton) view.findViewById(R.id.image);
+        TextView title = view.findViewById(R.id.title);
+        TextView bodyText = view.findViewById(R.id.lol);
+        ImageButton image = view.findViewById(R.id.image);
 
 
         title.setText("المستوى السابع");
@@ -344,9 +344,9 @@ public class Mainforanimals extends AppCompatActivity {
         AlertDialog.Builder alt_bld = new AlertDialog.Builder(Mainforanimals.this);
         View view = LayoutInflater.from(this).inflate(R.layout.level8, null);
 
-        TextView title = (TextView) view.findViewById(R.id.title);
-        TextView bodyText = (TextView) view.findViewById(R.id.lol);
-        ImageButton image = (ImageButton) view.findViewById(R.id.image);
+        TextView title = view.findViewById(R.id.title);
+        TextView bodyText = view.findViewById(R.id.lol);
+        ImageButton image = view.findViewById(R.id.image);
 
 
         title.setText("المستوى الثامن");
@@ -376,9 +376,9 @@ public class Mainforanimals extends AppCompatActivity {
         AlertDialog.Builder alt_bld = new AlertDialog.Builder(Mainforanimals.this);
         View view = LayoutInflater.from(this).inflate(R.layout.level9, null);
 
-        TextView title = (TextView) view.findViewById(R.id.title);
-        TextView bodyText = (TextView) view.findViewById(R.id.lol);
-        ImageButton image = (ImageButton) view.findViewById(R.id.image);
+        TextView title = view.findViewById(R.id.title);
+        TextView bodyText = view.findViewById(R.id.lol);
+        ImageButton image = view.findViewById(R.id.image);
 
 
         title.setText("المستوى العاشر");
@@ -406,9 +406,9 @@ public class Mainforanimals extends AppCompatActivity {
         AlertDialog.Builder alt_bld = new AlertDialog.Builder(Mainforanimals.this);
         View view = LayoutInflater.from(this).inflate(R.layout.level10, null);
 
-        TextView title = (TextView) view.findViewById(R.id.title);
-        TextView bodyText = (TextView) view.findViewById(R.id.lol);
-        ImageButton image = (ImageButton) view.findViewById(R.id.image);
+        TextView title = view.findViewById(R.id.title);
+        TextView bodyText = view.findViewById(R.id.lol);
+        ImageButton image = view.findViewById(R.id.image);
 
 
         title.setText("المستوى التاسع");
@@ -436,9 +436,9 @@ public class Mainforanimals extends AppCompatActivity {
         AlertDialog.Builder alt_bld = new AlertDialog.Builder(Mainforanimals.this);
         View view = LayoutInflater.from(this).inflate(R.layout.customlayout, null);
 
-        TextView title = (TextView) view.findViewById(R.id.title);
-        TextView bodyText = (TextView) view.findViewById(R.id.lol);
-        ImageButton image = (ImageButton) view.findViewById(R.id.image);
+        TextView title = view.findViewById(R.id.title);
+        TextView bodyText = view.findViewById(R.id.lol);
+        ImageButton image = view.findViewById(R.id.image);
 
         title.setText("محاولة مرة اخرى");
         bodyText.setText("الرصيد :" + correctCount + System.getProperty("line.separator") + "هل تريد اللعب مرة اخرى او الخروج");
@@ -567,10 +567,10 @@ public class Mainforanimals extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         startTimer();
-        coinsText = (TextView) findViewById(R.id.textcoins);
+        coinsText = findViewById(R.id.textcoins);
         victorySound = MediaPlayer.create(this, R.raw.victory);
-        counterText = (TextView) findViewById(R.id.textcounter);
-        correctText = (TextView) findViewById(R.id.textcorrect);
+        counterText = findViewById(R.id.textcounter);
+        correctText = findViewById(R.id.textcorrect);
         AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd = new InterstitialAd(this);
         // The ad unit id comes from a string resource, so it can differ per build without code
@@ -593,23 +593,23 @@ public class Mainforanimals extends AppCompatActivity {
         gameMusic.setLooping(true);
         correctText.setText("");
 
-        soundOnImage = (ImageView) this.findViewById(R.id.imagesoundon);
-        soundOffImage = (ImageView) this.findViewById(R.id.imagesoundoff);
+        soundOnImage = findViewById(R.id.imagesoundon);
+        soundOffImage = findViewById(R.id.imagesoundoff);
 
         // Binds coinsText again, to the same id as above.
-        coinsText = (TextView) this.findViewById(R.id.textcoins);
-        feedbackText = (TextView) this.findViewById(R.id.textViewcomplement);
+        coinsText = findViewById(R.id.textcoins);
+        feedbackText = findViewById(R.id.textViewcomplement);
         feedbackText.setText("");
-        answer1Button = (Button) this.findViewById(R.id.answer1);
-        answer2Button = (Button) this.findViewById(R.id.answer2);
-        answer3Button = (Button) this.findViewById(R.id.answer3);
-        answer4Button = (Button) this.findViewById(R.id.answer4);
+        answer1Button = findViewById(R.id.answer1);
+        answer2Button = findViewById(R.id.answer2);
+        answer3Button = findViewById(R.id.answer3);
+        answer4Button = findViewById(R.id.answer4);
 
-        scoreText = (TextView) this.findViewById(R.id.score);
+        scoreText = findViewById(R.id.score);
 
         scoreText.setText("الاجابات الصحيحة :");
 
-        questionText = (TextView) this.findViewById(R.id.question);
+        questionText = findViewById(R.id.question);
 
         // The first question is entry 0, since coins starts at 0.
         showQuestion(coins);

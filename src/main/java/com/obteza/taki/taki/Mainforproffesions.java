@@ -215,9 +215,9 @@ public class Mainforproffesions extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(Mainforproffesions.this);
         View view = LayoutInflater.from(Mainforproffesions.this)
                 .inflate(R.layout.level1, null);
-        TextView doan = (TextView) view.findViewById(R.id.title);
-        TextView message = (TextView) view.findViewById( R.id.lol );
-        ImageButton img = (ImageButton)view.findViewById(R.id.image) ;
+        TextView doan = view.findViewById(R.id.title);
+        TextView message = view.findViewById(R.id.lol);
+        ImageButton img = view.findViewById(R.id.image);
         doan.setText("المستوى الاول");
         // The line separator splits the message into two lines: a short cheer and the level-passed
         // text.
@@ -247,9 +247,9 @@ public class Mainforproffesions extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(Mainforproffesions.this);
         View view = LayoutInflater.from(Mainforproffesions.this)
                 .inflate(R.layout.level2, null);
-        TextView doan = (TextView) view.findViewById(R.id.title);
-        TextView message = (TextView) view.findViewById( R.id.lol );
-        ImageButton img = (ImageButton)view.findViewById(R.id.image) ;
+        TextView doan = view.findViewById(R.id.title);
+        TextView message = view.findViewById(R.id.lol);
+        ImageButton img = view.findViewById(R.id.image);
         doan.setText("المستوى الثاني");
         message.setText("رائع!"+System.getProperty("line.separator")+"تم اجتياز المستوى الثاني بنجاح");
         img.setImageResource(R.drawable.ic_beenher);
@@ -274,9 +274,9 @@ public class Mainforproffesions extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(Mainforproffesions.this);
         View view = LayoutInflater.from(Mainforproffesions.this)
                 .inflate(R.layout.level3, null);
-        TextView doan = (TextView) view.findViewById(R.id.title);
-        TextView message = (TextView) view.findViewById( R.id.lol );
-        ImageButton img = (ImageButton)view.findViewById(R.id.image) ;
+        TextView doan = view.findViewById(R.id.title);
+        TextView message = view.findViewById(R.id.lol);
+        ImageButton img = view.findViewById(R.id.image);
         doan.setText("المستوى الثالث");
         message.setText("رائع!"+System.getProperty("line.separator")+"تم اجتياز المستوى الثالث بنجاح");
         img.setImageResource(R.drawable.ic_beenher);
@@ -301,9 +301,9 @@ public class Mainforproffesions extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(Mainforproffesions.this);
         View view = LayoutInflater.from(Mainforproffesions.this)
                 .inflate(R.layout.level4, null);
-        TextView doan = (TextView) view.findViewById(R.id.title);
-        TextView message = (TextView) view.findViewById( R.id.lol );
-        ImageButton img = (ImageButton)view.findViewById(R.id.image) ;
+        TextView doan = view.findViewById(R.id.title);
+        TextView message = view.findViewById(R.id.lol);
+        ImageButton img = view.findViewById(R.id.image);
         doan.setText("المستوى الرابع");
         message.setText("رائع!"+System.getProperty("line.separator")+"تم اجتياز المستوى الرابع بنجاح");
         img.setImageResource(R.drawable.ic_beenher);
@@ -329,9 +329,9 @@ public class Mainforproffesions extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(Mainforproffesions.this);
         View view = LayoutInflater.from(Mainforproffesions.this)
                 .inflate(R.layout.level5, null);
-        TextView doan = (TextView) view.findViewById(R.id.title);
-        TextView message = (TextView) view.findViewById( R.id.lol );
-        ImageButton img = (ImageButton)view.findViewById(R.id.image) ;
+        TextView doan = view.findViewById(R.id.title);
+        TextView message = view.findViewById(R.id.lol);
+        ImageButton img = view.findViewById(R.id.image);
         doan.setText("المستوى الخامس");
         message.setText("رائع!"+System.getProperty("line.separator")+"تم اجتياز المستوى الخامس بنجاح");
         img.setImageResource(R.drawable.ic_beenher);
@@ -356,9 +356,9 @@ public class Mainforproffesions extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(Mainforproffesions.this);
         View view = LayoutInflater.from(Mainforproffesions.this)
                 .inflate(R.layout.level6, null);
-        TextView doan = (TextView) view.findViewById(R.id.title);
-        TextView message = (TextView) view.findViewById( R.id.lol );
-        ImageButton img = (ImageButton)view.findViewById(R.id.image) ;
+        TextView doan = view.findViewById(R.id.title);
+        TextView message = view.findViewById(R.id.lol);
+        ImageButton img = view.findViewById(R.id.image);
         doan.setText("المستوى السادس");
         message.setText("رائع!"+System.getProperty("line.separator")+"تم اجتياز المستوى السادس بنجاح");
         img.setImageResource(R.drawable.ic_beenher);
@@ -383,9 +383,9 @@ public class Mainforproffesions extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(Mainforproffesions.this);
         View view = LayoutInflater.from(Mainforproffesions.this)
                 .inflate(R.layout.level7, null);
-        TextView doan = (TextView) view.findViewById(R.id.title);
-        TextView message = (TextView) view.findViewById( R.id.lol );
-        ImageButton img = (ImageButton)view.findViewById(R.id.image) ;
+        TextView doan = view.findViewById(R.id.title);
+        TextView message = view.findViewById(R.id.lol);
+        ImageButton img = view.findViewById(R.id.image);
         doan.setText("المستوى السابع");
         message.setText("رائع!"+System.getProperty("line.separator")+"تم اجتياز المستوى السابع بنجاح");
         img.setImageResource(R.drawable.ic_beenher);
@@ -410,9 +410,9 @@ public class Mainforproffesions extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(Mainforproffesions.this);
         View view = LayoutInflater.from(Mainforproffesions.this)
                 .inflate(R.layout.level8, null);
-        TextView doan = (TextView) view.findViewById(R.id.title);
-        TextView message = (TextView) view.findViewById( R.id.lol );
-        ImageButton img = (ImageButton)view.findViewById(R.id.image) ;
+        TextView doan = view.findViewById(R.id.title);
+        TextView message = view.findViewById(R.id.lol);
+        ImageButton img = view.findViewById(R.id.image);
         doan.setText("المستوى الثامن");
         message.setText("رائع!"+System.getProperty("line.separator")+"تم اجتياز المستوى الثامن بنجاح");
         img.setImageResource(R.drawable.ic_beenher);
@@ -439,9 +439,9 @@ public class Mainforproffesions extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(Mainforproffesions.this);
         View view = LayoutInflater.from(Mainforproffesions.this)
                 .inflate(R.layout.level9, null);
-        TextView doan = (TextView) view.findViewById(R.id.title);
-        TextView message = (TextView) view.findViewById( R.id.lol );
-        ImageButton img = (ImageButton)view.findViewById(R.id.image) ;
+        TextView doan = view.findViewById(R.id.title);
+        TextView message = view.findViewById(R.id.lol);
+        ImageButton img = view.findViewById(R.id.image);
         doan.setText("المستوى العاشر");
         message.setText("رائع!"+System.getProperty("line.separator")+"شكرا على تجريب لعبتنا نتمى انك استفدت");
         img.setImageResource(R.drawable.ic_beenher);
@@ -468,9 +468,9 @@ public class Mainforproffesions extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(Mainforproffesions.this);
         View view = LayoutInflater.from(Mainforproffesions.this)
                 .inflate(R.layout.level10, null);
-        TextView doan = (TextView) view.findViewById(R.id.title);
-        TextView message = (TextView) view.findViewById( R.id.lol );
-        ImageButton img = (ImageButton)view.findViewById(R.id.image) ;
+        TextView doan = view.findViewById(R.id.title);
+        TextView message = view.findViewById(R.id.lol);
+        ImageButton img = view.findViewById(R.id.image);
         // This dialog is shown at score 81, between the eighth-level dialog at 72 and the final
         // one at 90, hence the ninth-level text.
         doan.setText("المستوى التاسع");
@@ -508,9 +508,9 @@ public class Mainforproffesions extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(Mainforproffesions.this);
         View view = LayoutInflater.from(Mainforproffesions.this)
                 .inflate(R.layout.customlayout, null);
-        TextView doan = (TextView) view.findViewById(R.id.title);
-        TextView message = (TextView) view.findViewById( R.id.lol );
-        ImageButton img = (ImageButton)view.findViewById(R.id.image) ;
+        TextView doan = view.findViewById(R.id.title);
+        TextView message = view.findViewById(R.id.lol);
+        ImageButton img = view.findViewById(R.id.image);
         doan.setText("محاولة مرة اخرى");
         message.setText("الرصيد :"+correctCount+System.getProperty("line.separator")+"هل تريد اللعب مرة اخرى او الخروج");
         img.setImageResource(R.drawable.ic_beenher);
@@ -647,12 +647,12 @@ public class Mainforproffesions extends AppCompatActivity {
         // main thread and cannot run until onCreate returns, by which time counterText is set.
         startCountDown();
 
-        coinsText = (TextView) findViewById(R.id.textcoins);
+        coinsText = findViewById(R.id.textcoins);
         victorySound= MediaPlayer.create(this,R.raw.victory);
 
 
-        counterText = (TextView) findViewById(R.id.textcounter); // timer textview
-        correctText = (TextView) findViewById(R.id.textcorrect);
+        counterText = findViewById(R.id.textcounter); // timer textview
+        correctText = findViewById(R.id.textcorrect);
 
 
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -681,20 +681,20 @@ public class Mainforproffesions extends AppCompatActivity {
 
         correctText.setText("");
         // changing sound image on and off
-        soundOnImage = (ImageView) findViewById(R.id.imagesoundon);
-        soundOffImage = (ImageView) findViewById(R.id.imagesoundoff);
-        coinsText = (TextView) findViewById(R.id.textcoins);
-        feedbackText = (TextView) findViewById(R.id.textViewcomplement);
+        soundOnImage = findViewById(R.id.imagesoundon);
+        soundOffImage = findViewById(R.id.imagesoundoff);
+        coinsText = findViewById(R.id.textcoins);
+        feedbackText = findViewById(R.id.textViewcomplement);
         feedbackText.setText("");
-        answerButton1 = (Button) findViewById(R.id.answer1);
-        answerButton2 = (Button) findViewById(R.id.answer2);
-        answerButton3 = (Button) findViewById(R.id.answer3);
-        answerButton4 = (Button) findViewById(R.id.answer4);
+        answerButton1 = findViewById(R.id.answer1);
+        answerButton2 = findViewById(R.id.answer2);
+        answerButton3 = findViewById(R.id.answer3);
+        answerButton4 = findViewById(R.id.answer4);
 
-        scoreText = (TextView) findViewById(R.id.score);
+        scoreText = findViewById(R.id.score);
         scoreText.setText("الاجابات الصحيحة :");
 
-        questionText =  (TextView) findViewById(R.id.question);
+        questionText =  findViewById(R.id.question);
 
         // The first question is index 0 because score starts at 0. This call needs questionText
         // and all four buttons, so it must stay after their lookups.
