@@ -127,16 +127,15 @@ public class MainActivity extends AppCompatActivity {
             stopBackgroundMusic();
             showLevel8Dialog();
         }
-        // At 333 the level10 layout and method run, and at 370 the level9 one runs, which restarts
-        // the activity instead of continuing. The method names do not follow the threshold order,
-        // so keep this pairing when adding or moving levels.
+        // At 333 the ninth level's dialog runs with the level10 layout, and at 370 the last one
+        // runs with the level9 layout, which restarts the activity instead of continuing.
         if (progress == 333) {
             stopBackgroundMusic();
-            showLevel10Dialog();
+            showLevel9Dialog();
         }
         if (progress == 370) {
             stopBackgroundMusic();
-            showLevel9Dialog();
+            showLevel10Dialog();
         }
 
     }
@@ -348,7 +347,7 @@ public class MainActivity extends AppCompatActivity {
         });
         builder.setView(view);
         builder.show();
-    }    private void showLevel10Dialog() {
+    }    private void showLevel9Dialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LayoutInflater inflater = LayoutInflater.from(this);
         View view = inflater.inflate(R.layout.level10, null);
@@ -374,7 +373,7 @@ public class MainActivity extends AppCompatActivity {
         builder.setView(view);
         builder.show();
     }
-    private void showLevel9Dialog() {
+    private void showLevel10Dialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LayoutInflater inflater = LayoutInflater.from(this);
         View view = inflater.inflate(R.layout.level9, null);

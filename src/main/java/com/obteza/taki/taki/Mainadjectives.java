@@ -150,16 +150,16 @@ public class Mainadjectives extends AppCompatActivity {
             showLevel8Dialog();
 
         }
-        // Score 108 opens showLevel10Dialog, which goes on with showQuestion. Score 120 opens
-        // showLevel9Dialog, the only one that starts a new instance of this activity instead.
+        // Score 108 opens showLevel9Dialog, which goes on with showQuestion. Score 120 opens
+        // showLevel10Dialog, the only one that starts a new instance of this activity instead.
         if (score == 108) {
             stopBackgroundMusic();
-            showLevel10Dialog();
+            showLevel9Dialog();
 
         }
         if (score == 120) {
             stopBackgroundMusic();
-            showLevel9Dialog();
+            showLevel10Dialog();
 
         }
     }
@@ -337,7 +337,7 @@ public class Mainadjectives extends AppCompatActivity {
         alertDialog.show();
     }
 
-    private void showLevel9Dialog() {
+    private void showLevel10Dialog() {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         View view = LayoutInflater.from(this).inflate(R.layout.level9, null);
         TextView title = view.findViewById(R.id.title);
@@ -362,7 +362,7 @@ public class Mainadjectives extends AppCompatActivity {
         alertDialog.show();
     }
 
-    private void showLevel10Dialog() {
+    private void showLevel9Dialog() {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         View view = LayoutInflater.from(this).inflate(R.layout.level10, null);
         TextView title = view.findViewById(R.id.title);
@@ -520,10 +520,10 @@ public class Mainadjectives extends AppCompatActivity {
 
         timerText = findViewById(R.id.textcounter);
         correctText = findViewById(R.id.textcorrect);
-        AdRequest adRequest1 = new AdRequest.Builder().build(); // Build an ad request
+        AdRequest adRequest = new AdRequest.Builder().build(); // Build an ad request
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.admob_id));
-        interstitialAd.loadAd(adRequest1);
+        interstitialAd.loadAd(adRequest);
 
         interstitialAd.setAdListener(new AdListener() {
             @Override

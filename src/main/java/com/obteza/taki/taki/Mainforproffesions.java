@@ -81,7 +81,7 @@ public class Mainforproffesions extends AppCompatActivity {
     TextView coinsText;
 
     // ads
-    private InterstitialAd adHandler;
+    private InterstitialAd interstitialAd;
 
     private long timeLeftMillis;
 
@@ -189,10 +189,10 @@ public class Mainforproffesions extends AppCompatActivity {
 
         }
 
-        // At 81 the dialog from showLevelTenDialog is shown, and its text names the ninth level.
+        // At 81 the ninth level's dialog is shown.
         if (score == 81) {
             stopGameSound();
-            showLevelTenDialog();
+            showLevelNineDialog();
 
 
         }
@@ -215,10 +215,10 @@ public class Mainforproffesions extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(Mainforproffesions.this);
         View view = LayoutInflater.from(Mainforproffesions.this)
                 .inflate(R.layout.level1, null);
-        TextView doan = view.findViewById(R.id.title);
+        TextView title = view.findViewById(R.id.title);
         TextView message = view.findViewById(R.id.lol);
         ImageButton img = view.findViewById(R.id.image);
-        doan.setText("المستوى الاول");
+        title.setText("المستوى الاول");
         // The line separator splits the message into two lines: a short cheer and the level-passed
         // text.
         message.setText("رائع!"+System.getProperty("line.separator")+"تم اجتياز المستوى الاول بنجاح");
@@ -247,10 +247,10 @@ public class Mainforproffesions extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(Mainforproffesions.this);
         View view = LayoutInflater.from(Mainforproffesions.this)
                 .inflate(R.layout.level2, null);
-        TextView doan = view.findViewById(R.id.title);
+        TextView title = view.findViewById(R.id.title);
         TextView message = view.findViewById(R.id.lol);
         ImageButton img = view.findViewById(R.id.image);
-        doan.setText("المستوى الثاني");
+        title.setText("المستوى الثاني");
         message.setText("رائع!"+System.getProperty("line.separator")+"تم اجتياز المستوى الثاني بنجاح");
         img.setImageResource(R.drawable.ic_beenher);
         victorySound.start();
@@ -274,10 +274,10 @@ public class Mainforproffesions extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(Mainforproffesions.this);
         View view = LayoutInflater.from(Mainforproffesions.this)
                 .inflate(R.layout.level3, null);
-        TextView doan = view.findViewById(R.id.title);
+        TextView title = view.findViewById(R.id.title);
         TextView message = view.findViewById(R.id.lol);
         ImageButton img = view.findViewById(R.id.image);
-        doan.setText("المستوى الثالث");
+        title.setText("المستوى الثالث");
         message.setText("رائع!"+System.getProperty("line.separator")+"تم اجتياز المستوى الثالث بنجاح");
         img.setImageResource(R.drawable.ic_beenher);
         victorySound.start();
@@ -301,10 +301,10 @@ public class Mainforproffesions extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(Mainforproffesions.this);
         View view = LayoutInflater.from(Mainforproffesions.this)
                 .inflate(R.layout.level4, null);
-        TextView doan = view.findViewById(R.id.title);
+        TextView title = view.findViewById(R.id.title);
         TextView message = view.findViewById(R.id.lol);
         ImageButton img = view.findViewById(R.id.image);
-        doan.setText("المستوى الرابع");
+        title.setText("المستوى الرابع");
         message.setText("رائع!"+System.getProperty("line.separator")+"تم اجتياز المستوى الرابع بنجاح");
         img.setImageResource(R.drawable.ic_beenher);
         victorySound.start();
@@ -329,10 +329,10 @@ public class Mainforproffesions extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(Mainforproffesions.this);
         View view = LayoutInflater.from(Mainforproffesions.this)
                 .inflate(R.layout.level5, null);
-        TextView doan = view.findViewById(R.id.title);
+        TextView title = view.findViewById(R.id.title);
         TextView message = view.findViewById(R.id.lol);
         ImageButton img = view.findViewById(R.id.image);
-        doan.setText("المستوى الخامس");
+        title.setText("المستوى الخامس");
         message.setText("رائع!"+System.getProperty("line.separator")+"تم اجتياز المستوى الخامس بنجاح");
         img.setImageResource(R.drawable.ic_beenher);
         victorySound.start();
@@ -356,10 +356,10 @@ public class Mainforproffesions extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(Mainforproffesions.this);
         View view = LayoutInflater.from(Mainforproffesions.this)
                 .inflate(R.layout.level6, null);
-        TextView doan = view.findViewById(R.id.title);
+        TextView title = view.findViewById(R.id.title);
         TextView message = view.findViewById(R.id.lol);
         ImageButton img = view.findViewById(R.id.image);
-        doan.setText("المستوى السادس");
+        title.setText("المستوى السادس");
         message.setText("رائع!"+System.getProperty("line.separator")+"تم اجتياز المستوى السادس بنجاح");
         img.setImageResource(R.drawable.ic_beenher);
         victorySound.start();
@@ -383,10 +383,10 @@ public class Mainforproffesions extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(Mainforproffesions.this);
         View view = LayoutInflater.from(Mainforproffesions.this)
                 .inflate(R.layout.level7, null);
-        TextView doan = view.findViewById(R.id.title);
+        TextView title = view.findViewById(R.id.title);
         TextView message = view.findViewById(R.id.lol);
         ImageButton img = view.findViewById(R.id.image);
-        doan.setText("المستوى السابع");
+        title.setText("المستوى السابع");
         message.setText("رائع!"+System.getProperty("line.separator")+"تم اجتياز المستوى السابع بنجاح");
         img.setImageResource(R.drawable.ic_beenher);
         victorySound.start();
@@ -410,10 +410,10 @@ public class Mainforproffesions extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(Mainforproffesions.this);
         View view = LayoutInflater.from(Mainforproffesions.this)
                 .inflate(R.layout.level8, null);
-        TextView doan = view.findViewById(R.id.title);
+        TextView title = view.findViewById(R.id.title);
         TextView message = view.findViewById(R.id.lol);
         ImageButton img = view.findViewById(R.id.image);
-        doan.setText("المستوى الثامن");
+        title.setText("المستوى الثامن");
         message.setText("رائع!"+System.getProperty("line.separator")+"تم اجتياز المستوى الثامن بنجاح");
         img.setImageResource(R.drawable.ic_beenher);
         victorySound.start();
@@ -439,10 +439,10 @@ public class Mainforproffesions extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(Mainforproffesions.this);
         View view = LayoutInflater.from(Mainforproffesions.this)
                 .inflate(R.layout.level9, null);
-        TextView doan = view.findViewById(R.id.title);
+        TextView title = view.findViewById(R.id.title);
         TextView message = view.findViewById(R.id.lol);
         ImageButton img = view.findViewById(R.id.image);
-        doan.setText("المستوى العاشر");
+        title.setText("المستوى العاشر");
         message.setText("رائع!"+System.getProperty("line.separator")+"شكرا على تجريب لعبتنا نتمى انك استفدت");
         img.setImageResource(R.drawable.ic_beenher);
         victorySound.start();
@@ -464,16 +464,16 @@ public class Mainforproffesions extends AppCompatActivity {
     }
 
 
-    private void showLevelTenDialog() {
+    private void showLevelNineDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(Mainforproffesions.this);
         View view = LayoutInflater.from(Mainforproffesions.this)
                 .inflate(R.layout.level10, null);
-        TextView doan = view.findViewById(R.id.title);
+        TextView title = view.findViewById(R.id.title);
         TextView message = view.findViewById(R.id.lol);
         ImageButton img = view.findViewById(R.id.image);
         // This dialog is shown at score 81, between the eighth-level dialog at 72 and the final
         // one at 90, hence the ninth-level text.
-        doan.setText("المستوى التاسع");
+        title.setText("المستوى التاسع");
         message.setText("رائع!"+System.getProperty("line.separator")+"تم اجتياز المستوى التاسع بنجاح");
         img.setImageResource(R.drawable.ic_beenher);
         victorySound.start();
@@ -508,10 +508,10 @@ public class Mainforproffesions extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(Mainforproffesions.this);
         View view = LayoutInflater.from(Mainforproffesions.this)
                 .inflate(R.layout.customlayout, null);
-        TextView doan = view.findViewById(R.id.title);
+        TextView title = view.findViewById(R.id.title);
         TextView message = view.findViewById(R.id.lol);
         ImageButton img = view.findViewById(R.id.image);
-        doan.setText("محاولة مرة اخرى");
+        title.setText("محاولة مرة اخرى");
         message.setText("الرصيد :"+correctCount+System.getProperty("line.separator")+"هل تريد اللعب مرة اخرى او الخروج");
         img.setImageResource(R.drawable.ic_beenher);
         builder.setPositiveButton("العب", new DialogInterface.OnClickListener() {
@@ -611,8 +611,8 @@ public class Mainforproffesions extends AppCompatActivity {
     // for ad
     public void showInterstitialAd() {
         // Called from the ad listener set in onCreate.
-        if (adHandler.isLoaded()) {
-            adHandler.show();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 
@@ -657,10 +657,10 @@ public class Mainforproffesions extends AppCompatActivity {
 
         AdRequest adRequest = new AdRequest.Builder().build();
 
-        adHandler = new InterstitialAd(this);
-        adHandler.setAdUnitId(getString(R.string.admob_id));
-        adHandler.loadAd(adRequest);
-        adHandler.setAdListener(new AdListener(){
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.admob_id));
+        interstitialAd.loadAd(adRequest);
+        interstitialAd.setAdListener(new AdListener(){
 
             @Override
             public void onAdLoaded() {
